@@ -1,0 +1,15 @@
+package net.mcreator.minebius.procedures;
+
+import net.mcreator.minebius.entity.BugsRank0Entity;
+import net.minecraft.world.entity.Entity;
+
+public class BugsCutAnimationProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only for a BugsRank0Entity whose DATA_cut flag is set. Any other entity gives
+		// false.
+		return (entity instanceof BugsRank0Entity animatable
+				&& animatable.getEntityData().get(BugsRank0Entity.DATA_cut) ? 1 : 0) == 1;
+	}
+}

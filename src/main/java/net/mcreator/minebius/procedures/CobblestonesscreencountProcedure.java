@@ -1,0 +1,49 @@
+package net.mcreator.minebius.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.minebius.network.MinebiusModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class CobblestonesscreencountProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		// The Display_Raw flag in the block entity's persistent data turns off abbreviation; with
+		// no block entity or no flag, the value is abbreviated.
+		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw")) {
+			// Thresholds go from largest to smallest, so each value gets only the largest suffix
+			// that fits.
+			if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e15) {
+				return new DecimalFormat("0")
+						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e14)) / (double) 10)) + "Qa";
+			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e12) {
+				return new DecimalFormat("0")
+						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e11)) / (double) 10)) + "T";
+			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e9) {
+				// Worked example: 3,000,000,000 / 1e8 = 30, round gives 30, / 10 = 3.0, shown as
+				// "3B".
+				return new DecimalFormat("0")
+						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e8)) / (double) 10)) + "B";
+			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e6) {
+				return new DecimalFormat("0")
+						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100000)) / (double) 10)) + "M";
+			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1000) {
+				return new DecimalFormat("0")
+						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100)) / (double) 10)) + "K";
+			}
+		}
+		// Reached in raw mode or for values below 1000, and shows the whole number.
+		return new DecimalFormat("0").format(MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone);
+	}
+
+	/**
+	 * Returns false when the block entity is missing or the key is absent.
+	 */
+	private static boolean getBlockNBTLogic(LevelAccessor world, BlockPos pos, String tag) {
+		BlockEntity blockEntity = world.getBlockEntity(pos);
+		if (blockEntity != null)
+			return blockEntity.getPersistentData().getBooleanOr(tag, false);
+		return false;
+	}
+}

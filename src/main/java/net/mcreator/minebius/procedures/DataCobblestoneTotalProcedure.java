@@ -1,0 +1,21 @@
+package net.mcreator.minebius.procedures;
+
+import net.mcreator.minebius.network.MinebiusModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Hands the total cobblestone count to MinebiusNumberFormatterProcedure through the shared
+ * Temp_Format_Input world variable.
+ */
+public class DataCobblestoneTotalProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		String format_total = "";
+		{
+			// Must be set before the formatter call, which takes no value argument.
+			MinebiusModVariables.WorldVariables.get(world).Temp_Format_Input = MinebiusModVariables.WorldVariables.get(world).Stat_Total_Cobble;
+			MinebiusModVariables.WorldVariables.get(world).markSyncDirty();
+		}
+		format_total = MinebiusNumberFormatterProcedure.execute(world, x, y, z);
+		return format_total;
+	}
+}

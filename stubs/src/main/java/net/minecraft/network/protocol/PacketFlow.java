@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PacketFlow.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+	SERVERBOUND, CLIENTBOUND;
+}

@@ -1,0 +1,153 @@
+// Stand-in for Minecraft's ServerLevel: the game's one world. It ticks its entities and saves itself into the world's save.
+package net.minecraft.server.level;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage;
+	private final Map<String, byte[]> save;
+
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Map<String, byte[]> save) {
+		super(dimension, false);
+		this.server = server;
+		this.save = save;
+		this.dataStorage = new DimensionDataStorage(save);
+		byte[] saved = save.get(file());
+		if (saved != null)
+			load(NbtIo.fromBytes(saved));
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public DimensionDataStorage getDataStorage() {
+		return dataStorage;
+	}
+
+	@Override
+	public ServerLevel getLevel() {
+		return this;
+	}
+
+	public List<ServerPlayer> players() {
+		return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
+	}
+
+	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		// Nothing is drawn; the particles would go to every player of the level.
+		return players().size();
+	}
+
+	public void tick() {
+		gameTime++;
+		for (Entity entity : List.copyOf(entities)) {
+			if (entity.isRemoved())
+				continue;
+			if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
+				entity.tick();
+				NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
+			}
+		}
+		entities.removeIf(Entity::isRemoved);
+	}
+
+	private String file() {
+		return "dimensions/" + dimension().location().getPath() + ".dat";
+	}
+
+	/** Writes the blocks, block entities and entities (players apart) and the dirty saved data; gives back the files written. */
+	public List<String> save() {
+		CompoundTag tag = new CompoundTag();
+		tag.putLong("GameTime", gameTime);
+		ListTag blockList = new ListTag();
+		blocks.forEach((pos, state) -> {
+			CompoundTag saved = writeBlockState(state);
+			saved.putInt("x", pos.getX());
+			saved.putInt("y", pos.getY());
+			saved.putInt("z", pos.getZ());
+			blockList.add(saved);
+		});
+		tag.put("Blocks", blockList);
+		ListTag blockEntityList = new ListTag();
+		for (BlockEntity blockEntity : blockEntities.values())
+			blockEntityList.add(blockEntity.saveWithFullMetadata());
+		tag.put("BlockEntities", blockEntityList);
+		ListTag entityList = new ListTag();
+		for (Entity entity : entities)
+			if (!entity.isRemoved() && !(entity instanceof ServerPlayer))
+				entityList.add(entity.saveWithId());
+		tag.put("Entities", entityList);
+		save.put(file(), NbtIo.toBytes(tag));
+		List<String> written = new java.util.ArrayList<>(List.of(file()));
+		written.addAll(dataStorage.saveAndJoin());
+		return written;
+	}
+
+	private void load(CompoundTag tag) {
+		gameTime = tag.getLongOr("GameTime", 0);
+		for (var saved : tag.getListOrEmpty("Blocks")) {
+			CompoundTag block = saved.asCompound().orElseThrow();
+			blocks.put(new BlockPos(block.getIntOr("x", 0), block.getIntOr("y", 0), block.getIntOr("z", 0)), readBlockState(block));
+		}
+		for (var saved : tag.getListOrEmpty("BlockEntities")) {
+			CompoundTag blockEntity = saved.asCompound().orElseThrow();
+			BlockPos pos = new BlockPos(blockEntity.getIntOr("x", 0), blockEntity.getIntOr("y", 0), blockEntity.getIntOr("z", 0));
+			BlockEntity.loadStatic(pos, getBlockState(pos), blockEntity).ifPresent(this::setBlockEntity);
+		}
+		for (var saved : tag.getListOrEmpty("Entities"))
+			EntityType.create(saved.asCompound().orElseThrow(), this).ifPresent(this::addFreshEntity);
+	}
+
+	private static CompoundTag writeBlockState(BlockState state) {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("Name", BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
+		CompoundTag properties = new CompoundTag();
+		for (Property<?> property : state.getProperties())
+			properties.putString(property.getName(), property.getNameOf(state.getValue(property)));
+		tag.put("Properties", properties);
+		return tag;
+	}
+
+	private static BlockState readBlockState(CompoundTag tag) {
+		Block block = BuiltInRegistries.BLOCK.getValue(ResourceLocation.parse(tag.getStringOr("Name", "minecraft:air")));
+		BlockState state = block.defaultBlockState();
+		CompoundTag properties = tag.getCompoundOrEmpty("Properties");
+		for (String name : properties.keySet()) {
+			Property<?> property = block.getStateDefinition().getProperty(name);
+			if (property != null)
+				state = withValue(state, property, properties.getStringOr(name, ""));
+		}
+		return state;
+	}
+
+	private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String name) {
+		for (T value : property.getPossibleValues())
+			if (property.getName(value).equals(name))
+				return state.setValue(property, value);
+		return state;
+	}
+}

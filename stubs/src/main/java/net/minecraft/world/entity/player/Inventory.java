@@ -1,0 +1,74 @@
+// Stand-in for Minecraft's Inventory: the player's 36 slots, 0 to 8 being the hotbar.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+	public static final int INVENTORY_SIZE = 36;
+	private final ItemStack[] items = new ItemStack[INVENTORY_SIZE];
+	private int selected;
+
+	public Inventory() {
+		java.util.Arrays.fill(items, ItemStack.EMPTY);
+	}
+
+	public int getContainerSize() {
+		return INVENTORY_SIZE;
+	}
+
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	public int getSelectedSlot() {
+		return selected;
+	}
+
+	public void setSelectedSlot(int slot) {
+		this.selected = slot;
+	}
+
+	/** Fills matching stacks first, then empty slots; what does not fit stays in the given stack. */
+	public boolean add(ItemStack stack) {
+		for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
+			ItemStack existing = items[slot];
+			if (!existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack)) {
+				int moved = Math.min(stack.getCount(), existing.getMaxStackSize() - existing.getCount());
+				if (moved > 0) {
+					existing.grow(moved);
+					stack.shrink(moved);
+				}
+			}
+		}
+		for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
+			if (items[slot].isEmpty()) {
+				int moved = Math.min(stack.getCount(), stack.getMaxStackSize());
+				items[slot] = stack.copyWithCount(moved);
+				stack.shrink(moved);
+			}
+		}
+		return stack.isEmpty();
+	}
+
+	public ListTag save(ListTag list) {
+		for (int slot = 0; slot < INVENTORY_SIZE; slot++) {
+			if (!items[slot].isEmpty()) {
+				CompoundTag tag = items[slot].save();
+				tag.putByte("Slot", (byte) slot);
+				list.add(tag);
+			}
+		}
+		return list;
+	}
+
+	public void load(ListTag list) {
+		java.util.Arrays.fill(items, ItemStack.EMPTY);
+		for (var saved : list) {
+			CompoundTag tag = saved.asCompound().orElseThrow();
+			int slot = tag.getByte("Slot").orElse((byte) 0);
+			ItemStack.parse(tag).ifPresent(stack -> items[slot] = stack);
+		}
+	}
+}

@@ -1,0 +1,119 @@
+// Stand-in for Minecraft's Level: stores block states, block entities and entities. The ground is stone up to y 63.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
+
+public abstract class Level implements LevelAccessor, ILevelExtension {
+	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
+	public static final int MIN_Y = -64;
+	public static final int GROUND_Y = 63;
+	public final boolean isClientSide;
+	private final ResourceKey<Level> dimension;
+	private final DamageSources damageSources = new DamageSources();
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+	protected final List<Entity> entities = new ArrayList<>();
+	protected long gameTime;
+
+	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
+		this.dimension = dimension;
+		this.isClientSide = isClientSide;
+	}
+
+	public ResourceKey<Level> dimension() {
+		return dimension;
+	}
+
+	@Override
+	public boolean isClientSide() {
+		return isClientSide;
+	}
+
+	public long getGameTime() {
+		return gameTime;
+	}
+
+	public DamageSources damageSources() {
+		return damageSources;
+	}
+
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		if (state != null)
+			return state;
+		return (pos.getY() >= MIN_Y && pos.getY() <= GROUND_Y ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
+
+	@Override
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	public void setBlockEntity(BlockEntity blockEntity) {
+		blockEntity.setLevel(this);
+		blockEntities.put(blockEntity.getBlockPos().immutable(), blockEntity);
+	}
+
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		// There is no separate client world to send the block to.
+	}
+
+	public boolean hasNeighborSignal(BlockPos pos) {
+		for (Direction direction : Direction.values()) {
+			BlockPos neighbour = pos.relative(direction);
+			if (getBlockState(neighbour).getSignal(this, neighbour, direction) > 0)
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		// The stand-in plays no sound.
+	}
+
+	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		// The stand-in plays no sound.
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		// The stand-in plays no sound.
+	}
+
+	public boolean addFreshEntity(Entity entity) {
+		entity.setLevel(this);
+		entities.add(entity);
+		return true;
+	}
+
+	@Override
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (!entity.isRemoved() && type.isInstance(entity) && entity.getBoundingBox().intersects(area) && filter.test(type.cast(entity)))
+				found.add(type.cast(entity));
+		return found;
+	}
+}

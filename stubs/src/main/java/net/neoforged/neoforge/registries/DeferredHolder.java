@@ -1,0 +1,58 @@
+// Stand-in for NeoForge's DeferredHolder: a registry entry that exists once its RegisterEvent has fired.
+package net.neoforged.neoforge.registries;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+	private final ResourceKey<R> key;
+
+	protected DeferredHolder(ResourceKey<R> key) {
+		this.key = key;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public T get() {
+		Registry<R> registry = BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry()));
+		if (!registry.containsKey(key.location()))
+			throw new NullPointerException("Trying to access unbound value: " + key.location());
+		return (T) registry.getValue(key.location());
+	}
+
+	@Override
+	public R value() {
+		return get();
+	}
+
+	public ResourceLocation getId() {
+		return key.location();
+	}
+
+	@Override
+	public Optional<ResourceKey<R>> unwrapKey() {
+		return Optional.of(key);
+	}
+
+	@Override
+	public boolean is(TagKey<R> tag) {
+		return BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry())).isInTag(tag, get());
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Holder<?> other && other.unwrapKey().filter(key::equals).isPresent();
+	}
+
+	@Override
+	public int hashCode() {
+		return key.hashCode();
+	}
+}

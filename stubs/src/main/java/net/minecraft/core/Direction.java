@@ -40,10 +40,6 @@ public enum Direction implements StringRepresentable {
 		return axis == Axis.Z ? axisDirection.step : 0;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String getSerializedName() {
 		return name;

@@ -4,7 +4,6 @@ package net.minecraft.core;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
 	T value();
@@ -13,21 +12,15 @@ public interface Holder<T> {
 		return Optional.empty();
 	}
 
-	default boolean is(TagKey<T> tag) {
-		return false;
-	}
-
 	static <T> Holder<T> direct(T value) {
 		return () -> value;
 	}
 
 	class Reference<T> implements Holder<T> {
-		private final Registry<T> owner;
 		private final ResourceKey<T> key;
 		private final T value;
 
-		Reference(Registry<T> owner, ResourceKey<T> key, T value) {
-			this.owner = owner;
+		Reference(ResourceKey<T> key, T value) {
 			this.key = key;
 			this.value = value;
 		}
@@ -44,11 +37,6 @@ public interface Holder<T> {
 		@Override
 		public Optional<ResourceKey<T>> unwrapKey() {
 			return Optional.of(key);
-		}
-
-		@Override
-		public boolean is(TagKey<T> tag) {
-			return owner.isInTag(tag, value);
 		}
 
 		@Override

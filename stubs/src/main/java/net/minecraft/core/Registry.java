@@ -48,7 +48,7 @@ public class Registry<T> {
 			throw new IllegalStateException("Registry " + key.location() + " is frozen, cannot register " + id);
 		if (byId.containsKey(id))
 			throw new IllegalStateException("Duplicate registration of " + id + " in " + key.location());
-		Holder.Reference<T> holder = new Holder.Reference<>(this, ResourceKey.create(key, id), value);
+		Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(key, id), value);
 		byId.put(id, holder);
 		byValue.put(value, holder);
 		return holder;

@@ -36,16 +36,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	}
 
 	@Override
-	public Tag set(int index, Tag tag) {
-		return list.set(index, tag);
-	}
-
-	@Override
-	public Tag remove(int index) {
-		return list.remove(index);
-	}
-
-	@Override
 	public Optional<ListTag> asList() {
 		return Optional.of(this);
 	}

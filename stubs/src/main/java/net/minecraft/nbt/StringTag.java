@@ -6,10 +6,6 @@ import java.io.IOException;
 import java.util.Optional;
 
 public record StringTag(String value) implements Tag {
-	public static StringTag valueOf(String value) {
-		return new StringTag(value);
-	}
-
 	@Override
 	public byte getId() {
 		return TAG_STRING;

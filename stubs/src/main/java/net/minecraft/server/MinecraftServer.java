@@ -91,7 +91,7 @@ public class MinecraftServer {
 
 	/** Brings the player in, as saved when it last left, or new at 0.5 64 0.5. */
 	public ServerPlayer placeNewPlayer() {
-		ServerPlayer player = new ServerPlayer(this, overworld);
+		ServerPlayer player = new ServerPlayer(overworld);
 		player.setPos(0.5, Level.GROUND_Y + 1, 0.5);
 		if (save.containsKey(PLAYER_FILE))
 			player.load(new ValueInput(NbtIo.fromBytes(save.get(PLAYER_FILE))));

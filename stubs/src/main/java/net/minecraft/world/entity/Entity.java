@@ -27,7 +27,6 @@ public abstract class Entity {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	public double fallDistance;
 	public boolean horizontalCollision;
-	public int tickCount;
 	private int remainingFireTicks;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData = new CompoundTag();
@@ -112,7 +111,6 @@ public abstract class Entity {
 	}
 
 	public void tick() {
-		tickCount++;
 		if (remainingFireTicks > 0) {
 			if (remainingFireTicks % 20 == 0)
 				hurt(damageSources().onFire(), 1.0F);

@@ -7,22 +7,15 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockCapability<T, C> {
-	private final ResourceLocation name;
 	private final Map<Block, List<IBlockCapabilityProvider<T, C>>> providers = new HashMap<>();
 
-	BlockCapability(ResourceLocation name) {
-		this.name = name;
-	}
-
-	public ResourceLocation name() {
-		return name;
+	BlockCapability() {
 	}
 
 	void register(Block block, IBlockCapabilityProvider<T, C> provider) {

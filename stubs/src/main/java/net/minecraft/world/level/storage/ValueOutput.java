@@ -24,10 +24,6 @@ public final class ValueOutput {
 		tag.putDouble(key, value);
 	}
 
-	public void putString(String key, String value) {
-		tag.putString(key, value);
-	}
-
 	public <T> void store(String key, Codec<T> codec, T value) {
 		tag.put(key, codec.encodeTag(value));
 	}

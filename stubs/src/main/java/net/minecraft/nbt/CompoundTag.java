@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import com.mojang.serialization.Codec;
@@ -73,9 +74,13 @@ public class CompoundTag implements Tag {
 		return tags.isEmpty();
 	}
 
-	private Optional<Number> number(String key) {
+	private <V> Optional<V> view(String key, Function<Tag, Optional<V>> as) {
 		Tag tag = tags.get(key);
-		return tag == null ? Optional.empty() : tag.asNumber();
+		return tag == null ? Optional.empty() : as.apply(tag);
+	}
+
+	private Optional<Number> number(String key) {
+		return view(key, Tag::asNumber);
 	}
 
 	public Optional<Byte> getByte(String key) {
@@ -123,8 +128,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public Optional<String> getString(String key) {
-		Tag tag = tags.get(key);
-		return tag == null ? Optional.empty() : tag.asString();
+		return view(key, Tag::asString);
 	}
 
 	public String getStringOr(String key, String fallback) {
@@ -132,8 +136,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public Optional<CompoundTag> getCompound(String key) {
-		Tag tag = tags.get(key);
-		return tag == null ? Optional.empty() : tag.asCompound();
+		return view(key, Tag::asCompound);
 	}
 
 	public CompoundTag getCompoundOrEmpty(String key) {
@@ -141,8 +144,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public Optional<ListTag> getList(String key) {
-		Tag tag = tags.get(key);
-		return tag == null ? Optional.empty() : tag.asList();
+		return view(key, Tag::asList);
 	}
 
 	public ListTag getListOrEmpty(String key) {

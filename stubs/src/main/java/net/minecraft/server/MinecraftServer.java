@@ -24,13 +24,12 @@ public class MinecraftServer {
 	private static final String PLAYER_FILE = "playerdata/player.dat";
 	private final Map<String, byte[]> save;
 	private final ServerLevel overworld;
-	private final List<ServerPlayer> players = new ArrayList<>();
+	private volatile Thread runningThread;
 	private final ExecutorService serverThread = Executors.newSingleThreadExecutor(task -> {
-		Thread thread = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
-		thread.setDaemon(true);
-		return thread;
+		runningThread = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
+		runningThread.setDaemon(true);
+		return runningThread;
 	});
-	private Thread runningThread;
 
 	/** Starts a server on the given save (empty for a new world). */
 	public MinecraftServer(Map<String, byte[]> save) {
@@ -48,7 +47,7 @@ public class MinecraftServer {
 	}
 
 	public List<ServerPlayer> getPlayers() {
-		return players;
+		return overworld.players();
 	}
 
 	public Map<String, byte[]> getSave() {
@@ -66,10 +65,7 @@ public class MinecraftServer {
 			return;
 		}
 		try {
-			serverThread.submit(() -> {
-				runningThread = Thread.currentThread();
-				task.run();
-			}).get();
+			serverThread.submit(task).get();
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		} catch (ExecutionException e) {
@@ -96,7 +92,6 @@ public class MinecraftServer {
 		if (save.containsKey(PLAYER_FILE))
 			player.load(new ValueInput(NbtIo.fromBytes(save.get(PLAYER_FILE))));
 		overworld.addFreshEntity(player);
-		players.add(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -104,7 +99,6 @@ public class MinecraftServer {
 	public void removePlayer(ServerPlayer player) {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		save.put(PLAYER_FILE, NbtIo.toBytes(player.saveWithId()));
-		players.remove(player);
 		player.remove(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
 	}
 

@@ -97,17 +97,16 @@ public final class ModLoader {
 		List<Class<?>> classes = new ArrayList<>();
 		try {
 			URI uri = toml.toURI();
-			FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
-			Path root = Path.of(uri).getParent().getParent();
-			try (Stream<Path> files = Files.walk(root)) {
-				for (Path file : (Iterable<Path>) files::iterator) {
-					String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-					if (name.endsWith(".class") && !name.equals("module-info.class"))
-						classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ModLoader.class.getClassLoader()));
+			try (FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null) {
+				Path root = Path.of(uri).getParent().getParent();
+				try (Stream<Path> files = Files.walk(root)) {
+					for (Path file : (Iterable<Path>) files::iterator) {
+						String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+						if (name.endsWith(".class") && !name.equals("module-info.class"))
+							classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ModLoader.class.getClassLoader()));
+					}
 				}
 			}
-			if (jar != null)
-				jar.close();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		} catch (URISyntaxException | ClassNotFoundException e) {

@@ -42,8 +42,7 @@ public class Main {
 		Main game = new Main(out);
 		out.println("loaded mod " + ModLoader.load());
 		game.join(new HashMap<>());
-		ServerPlayer player = Minecraft.getInstance().player;
-		out.println("joined a new world at " + player.getX() + " " + player.getY() + " " + player.getZ());
+		out.println("joined a new world at " + playerPosition());
 		return game;
 	}
 
@@ -53,6 +52,11 @@ public class Main {
 			Minecraft.getInstance().player = server.placeNewPlayer();
 			Minecraft.getInstance().level = server.overworld();
 		});
+	}
+
+	private static String playerPosition() {
+		ServerPlayer player = Minecraft.getInstance().player;
+		return player.getX() + " " + player.getY() + " " + player.getZ();
 	}
 
 	/** Does what one line of input says, on the server's thread, and prints what it did or shows. */
@@ -115,7 +119,7 @@ public class Main {
 					out.println("saved " + file + (file.startsWith("data/") ? " " + NbtIo.fromBytes(server.getSave().get(file)).get("data") : ""));
 				server.halt();
 				join(server.getSave());
-				out.println("rejoined the world at " + Minecraft.getInstance().player.getX() + " " + Minecraft.getInstance().player.getY() + " " + Minecraft.getInstance().player.getZ());
+				out.println("rejoined the world at " + playerPosition());
 			}
 			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerLevel: the game's one world. It ticks its entities and saves itself into the world's save.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -102,7 +103,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 				entityList.add(entity.saveWithId());
 		tag.put("Entities", entityList);
 		save.put(file(), NbtIo.toBytes(tag));
-		List<String> written = new java.util.ArrayList<>(List.of(file()));
+		List<String> written = new ArrayList<>(List.of(file()));
 		written.addAll(dataStorage.saveAndJoin());
 		return written;
 	}
@@ -111,15 +112,20 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		gameTime = tag.getLongOr("GameTime", 0);
 		for (var saved : tag.getListOrEmpty("Blocks")) {
 			CompoundTag block = saved.asCompound().orElseThrow();
-			blocks.put(new BlockPos(block.getIntOr("x", 0), block.getIntOr("y", 0), block.getIntOr("z", 0)), readBlockState(block));
+			blocks.put(readPos(block), readBlockState(block));
 		}
 		for (var saved : tag.getListOrEmpty("BlockEntities")) {
 			CompoundTag blockEntity = saved.asCompound().orElseThrow();
-			BlockPos pos = new BlockPos(blockEntity.getIntOr("x", 0), blockEntity.getIntOr("y", 0), blockEntity.getIntOr("z", 0));
+			BlockPos pos = readPos(blockEntity);
 			BlockEntity.loadStatic(pos, getBlockState(pos), blockEntity).ifPresent(this::setBlockEntity);
 		}
 		for (var saved : tag.getListOrEmpty("Entities"))
 			EntityType.create(saved.asCompound().orElseThrow(), this).ifPresent(this::addFreshEntity);
+	}
+
+	/** The x, y and z that blocks and block entities are saved with. */
+	private static BlockPos readPos(CompoundTag tag) {
+		return new BlockPos(tag.getIntOr("x", 0), tag.getIntOr("y", 0), tag.getIntOr("z", 0));
 	}
 
 	private static CompoundTag writeBlockState(BlockState state) {

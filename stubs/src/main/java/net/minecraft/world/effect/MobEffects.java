@@ -20,8 +20,7 @@ public final class MobEffects {
 
 		@Override
 		public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-			int interval = 25 >> amplifier;
-			return interval <= 0 || duration % interval == 0;
+			return isDue(25, duration, amplifier);
 		}
 	});
 	public static final Holder<MobEffect> WITHER = register("wither", new MobEffect(MobEffectCategory.HARMFUL, 0x736156) {
@@ -33,10 +32,15 @@ public final class MobEffects {
 
 		@Override
 		public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-			int interval = 40 >> amplifier;
-			return interval <= 0 || duration % interval == 0;
+			return isDue(40, duration, amplifier);
 		}
 	});
+
+	/** Each amplifier level halves the interval, down to every tick. */
+	private static boolean isDue(int interval, int duration, int amplifier) {
+		int ticks = interval >> amplifier;
+		return ticks <= 0 || duration % ticks == 0;
+	}
 
 	private static Holder<MobEffect> register(String name, MobEffect effect) {
 		return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(name), effect);

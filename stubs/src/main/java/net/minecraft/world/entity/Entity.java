@@ -13,7 +13,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -24,7 +23,6 @@ public abstract class Entity {
 	private double y;
 	private double z;
 	private float yRot;
-	private Vec3 deltaMovement = Vec3.ZERO;
 	public double fallDistance;
 	public boolean horizontalCollision;
 	private int remainingFireTicks;
@@ -87,7 +85,7 @@ public abstract class Entity {
 	}
 
 	public void setDeltaMovement(double x, double y, double z) {
-		this.deltaMovement = new Vec3(x, y, z);
+		// There are no physics to carry the motion: an entity moves only when it is placed.
 	}
 
 	public AABB getBoundingBox() {

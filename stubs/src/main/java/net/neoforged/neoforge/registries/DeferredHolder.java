@@ -5,7 +5,6 @@ import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -20,10 +19,8 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	@SuppressWarnings("unchecked")
 	@Override
 	public T get() {
-		Registry<R> registry = BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry()));
-		if (!registry.containsKey(key.location()))
-			throw new NullPointerException("Trying to access unbound value: " + key.location());
-		return (T) registry.getValue(key.location());
+		return (T) BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry())).get(key.location())
+				.orElseThrow(() -> new NullPointerException("Trying to access unbound value: " + key.location())).value();
 	}
 
 	@Override

@@ -11,10 +11,8 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
-import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class PayloadRegistrar {
 	private static final Map<ResourceLocation, Registration<?>> REGISTERED = new HashMap<>();
@@ -44,21 +42,13 @@ public class PayloadRegistrar {
 
 			@Override
 			public CompletableFuture<Void> enqueueWork(Runnable task) {
-				CompletableFuture<Void> done = new CompletableFuture<>();
-				MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-				Runnable work = () -> {
-					try {
-						task.run();
-						done.complete(null);
-					} catch (RuntimeException e) {
-						done.completeExceptionally(e);
-					}
-				};
-				if (server != null)
-					server.executeBlocking(work);
-				else
-					work.run();
-				return done;
+				// Both sides' main thread is the server's thread, where payloads are delivered.
+				try {
+					task.run();
+					return CompletableFuture.completedFuture(null);
+				} catch (RuntimeException e) {
+					return CompletableFuture.failedFuture(e);
+				}
 			}
 		});
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +10,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
 	private final Map<String, Property<?>> properties;
-	private final List<S> states = new ArrayList<>();
-	private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
+	private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new LinkedHashMap<>();
 
 	private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
 		this.properties = properties;
@@ -28,11 +26,8 @@ public class StateDefinition<O, S> {
 				}
 			combinations = next;
 		}
-		for (Map<Property<?>, Comparable<?>> values : combinations) {
-			S state = factory.create(owner, values, this);
-			states.add(state);
-			byValues.put(values, state);
-		}
+		for (Map<Property<?>, Comparable<?>> values : combinations)
+			byValues.put(values, factory.create(owner, values, this));
 	}
 
 	public Property<?> getProperty(String name) {
@@ -40,7 +35,7 @@ public class StateDefinition<O, S> {
 	}
 
 	public S any() {
-		return states.get(0);
+		return byValues.values().iterator().next();
 	}
 
 	S lookup(Map<Property<?>, Comparable<?>> values) {

@@ -7,6 +7,13 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.minebius.init.MinebiusModBlockEntities;
+import net.mcreator.minebius.init.MinebiusModBlocks;
+import net.mcreator.minebius.init.MinebiusModEntities;
+import net.mcreator.minebius.init.MinebiusModItems;
+import net.mcreator.minebius.init.MinebiusModMenus;
+import net.mcreator.minebius.init.MinebiusModMobEffects;
+import net.mcreator.minebius.init.MinebiusModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -34,6 +41,13 @@ public class MinebiusMod {
 
 	public MinebiusMod(IEventBus modEventBus) {
 		modEventBus.addListener(MinebiusMod::registerNetworking);
+		MinebiusModBlocks.REGISTRY.register(modEventBus);
+		MinebiusModBlockEntities.REGISTRY.register(modEventBus);
+		MinebiusModItems.REGISTRY.register(modEventBus);
+		MinebiusModEntities.REGISTRY.register(modEventBus);
+		MinebiusModTabs.REGISTRY.register(modEventBus);
+		MinebiusModMobEffects.REGISTRY.register(modEventBus);
+		MinebiusModMenus.REGISTRY.register(modEventBus);
 	}
 
 	public static <T extends CustomPacketPayload> void addNetworkMessage(CustomPacketPayload.Type<T> id, StreamCodec<? extends FriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {

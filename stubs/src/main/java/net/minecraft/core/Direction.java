@@ -28,6 +28,15 @@ public enum Direction implements StringRepresentable {
 		throw new IllegalArgumentException(axis + " " + axisDirection);
 	}
 
+	/** The horizontal direction a yaw looks toward: 0 is south, 90 west, 180 north, 270 east. */
+	public static Direction fromYRot(double yRot) {
+		return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
+	}
+
+	public Direction getOpposite() {
+		return fromAxisAndDirection(axis, axisDirection == AxisDirection.POSITIVE ? AxisDirection.NEGATIVE : AxisDirection.POSITIVE);
+	}
+
 	public int getStepX() {
 		return axis == Axis.X ? axisDirection.step : 0;
 	}

@@ -74,6 +74,10 @@ public class Registry<T> {
 		return Optional.ofNullable(byId.get(id));
 	}
 
+	public Set<ResourceLocation> keySet() {
+		return Collections.unmodifiableSet(byId.keySet());
+	}
+
 	public boolean containsKey(ResourceLocation id) {
 		return byId.containsKey(id);
 	}

@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
@@ -16,7 +17,7 @@ public final class Bootstrap {
 		if (done)
 			return;
 		done = true;
-		for (Object loaded : new Object[]{Blocks.AIR, Items.AIR, EntityType.ITEM, SoundEvents.ANVIL_USE, MobEffects.POISON, Attributes.MAX_HEALTH, ParticleTypes.CRIT})
+		for (Object loaded : new Object[]{Blocks.AIR, Items.AIR, EntityType.ITEM, SoundEvents.ANVIL_USE, MobEffects.POISON, Attributes.MAX_HEALTH, ParticleTypes.CRIT, CreativeModeTabs.SPAWN_EGGS})
 			java.util.Objects.requireNonNull(loaded);
 	}
 }

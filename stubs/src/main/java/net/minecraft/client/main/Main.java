@@ -9,16 +9,36 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
 
 public class Main {
@@ -73,6 +93,7 @@ public class Main {
 
 	private void command(String[] words) {
 		ServerPlayer player = Minecraft.getInstance().player;
+		ServerLevel level = server.overworld();
 		switch (words[0]) {
 			case "tick" -> {
 				int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
@@ -104,12 +125,100 @@ public class Main {
 				if (empty)
 					out.println("the inventory is empty");
 			}
+			case "select" -> {
+				int slot = Integer.parseInt(words[1]);
+				if (slot < 0 || slot > 8)
+					throw new IllegalArgumentException("the hotbar slot must be 0 to 8");
+				player.getInventory().setSelectedSlot(slot);
+				out.println("selected slot " + slot + ": " + player.getMainHandItem());
+			}
+			case "face" -> {
+				Direction direction = direction(words[1]);
+				if (direction.getStepY() != 0) {
+					player.setXRot(direction.getStepY() * -90);
+				} else {
+					player.setXRot(0);
+					player.setYRot((float) Math.toDegrees(Math.atan2(-direction.getStepX(), direction.getStepZ())));
+				}
+				out.println("facing " + direction.getSerializedName());
+			}
+			case "use" -> {
+				BlockPos pos = blockPos(words, 1);
+				BlockState state = level.getBlockState(pos);
+				ItemStack held = player.getMainHandItem();
+				BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false);
+				InteractionResult result = state.getBlock().useItemOn(held, state, level, pos, player, InteractionHand.MAIN_HAND, hit);
+				if (result == InteractionResult.TRY_WITH_EMPTY_HAND)
+					result = state.getBlock().useWithoutItem(state, level, pos, player, hit);
+				if (!result.consumesAction() && !held.isEmpty())
+					result = held.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+				out.println("used " + state + " at " + pos + ": " + result);
+			}
+			case "useitem" -> out.println("used " + player.getMainHandItem() + ": " + player.getMainHandItem().getItem().use(level, player, InteractionHand.MAIN_HAND));
+			case "break" -> {
+				BlockPos pos = blockPos(words, 1);
+				BlockState state = level.getBlockState(pos);
+				if (state.isAir())
+					throw new IllegalArgumentException("there is no block at " + pos);
+				level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+				Block.popResource(level, pos, new ItemStack(state.getBlock()));
+				out.println("broke " + state + " at " + pos);
+			}
+			case "summon" -> {
+				EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(ResourceLocation.parse(words[1]));
+				Entity entity = type == null ? null : type.create(level);
+				if (entity == null)
+					throw new IllegalArgumentException("cannot summon " + words[1]);
+				entity.setPos(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+				if (entity instanceof Mob mob)
+					mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), EntitySpawnReason.COMMAND, null);
+				level.addFreshEntity(entity);
+				out.println("summoned " + describe(entity));
+			}
+			case "attack" -> {
+				Entity target = entity(level, words[1]);
+				player.attack(target);
+				out.println("attacked " + describe(target));
+			}
+			case "effect" -> {
+				if (!(entity(level, words[1]) instanceof LivingEntity target))
+					throw new IllegalArgumentException("entity " + words[1] + " cannot have effects");
+				ResourceLocation id = ResourceLocation.parse(words[2]);
+				int seconds = words.length > 3 ? Integer.parseInt(words[3]) : 30;
+				target.addEffect(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.get(id).orElseThrow(() -> new IllegalArgumentException("unknown effect " + id)), seconds * 20, 0));
+				out.println("gave " + id + " for " + seconds + " seconds to " + describe(target));
+			}
+			case "drop" -> {
+				Inventory inventory = player.getInventory();
+				ItemStack held = inventory.removeItemNoUpdate(inventory.getSelectedSlot());
+				if (held.isEmpty())
+					throw new IllegalArgumentException("nothing is held");
+				ItemEntity dropped = player.drop(held, false);
+				out.println(dropped != null ? "dropped " + describe(dropped) : "kept " + held);
+			}
+			case "tooltip" -> {
+				Screen.setShiftDown(words.length > 1 && words[1].equals("shift"));
+				try {
+					for (Component line : player.getMainHandItem().getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL))
+						out.println(line.getString());
+				} finally {
+					Screen.setShiftDown(false);
+				}
+			}
+			case "entities" -> {
+				for (Entity entity : level.getAllEntities())
+					out.println(describe(entity));
+			}
 			case "data" -> {
+				if (words.length == 3 && words[1].equals("entity")) {
+					out.println(entity(level, words[2]).saveWithId());
+					return;
+				}
 				if (words.length != 5 || !words[1].equals("block"))
-					throw new IllegalArgumentException("usage: data block X Y Z");
-				BlockPos pos = new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
-				out.println(pos + ": " + server.overworld().getBlockState(pos));
-				BlockEntity blockEntity = server.overworld().getBlockEntity(pos);
+					throw new IllegalArgumentException("usage: data block X Y Z, or data entity N");
+				BlockPos pos = blockPos(words, 2);
+				out.println(pos + ": " + level.getBlockState(pos));
+				BlockEntity blockEntity = level.getBlockEntity(pos);
 				if (blockEntity != null)
 					out.println("block entity: " + blockEntity.saveWithFullMetadata());
 			}
@@ -123,5 +232,36 @@ public class Main {
 			}
 			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
+	}
+
+	private static BlockPos blockPos(String[] words, int first) {
+		return new BlockPos(Integer.parseInt(words[first]), Integer.parseInt(words[first + 1]), Integer.parseInt(words[first + 2]));
+	}
+
+	private static Direction direction(String name) {
+		for (Direction direction : Direction.values())
+			if (direction.getSerializedName().equals(name))
+				return direction;
+		throw new IllegalArgumentException("unknown direction " + name);
+	}
+
+	private static Entity entity(ServerLevel level, String number) {
+		int id = Integer.parseInt(number);
+		for (Entity entity : level.getAllEntities())
+			if (entity.getId() == id && !entity.isRemoved())
+				return entity;
+		throw new IllegalArgumentException("no entity " + id);
+	}
+
+	/** Number, type, position, then health and target, or the stack of a dropped item. */
+	private static String describe(Entity entity) {
+		String text = entity.getId() + " " + entity.getType() + " at " + entity.getX() + " " + entity.getY() + " " + entity.getZ();
+		if (entity instanceof LivingEntity living)
+			text += ", health " + living.getHealth() + "/" + living.getMaxHealth();
+		if (entity instanceof Mob mob && mob.getTarget() != null)
+			text += ", target " + mob.getTarget().getId();
+		if (entity instanceof ItemEntity item)
+			text += ", " + item.getItem();
+		return text + (entity.isRemoved() ? ", removed" : "");
 	}
 }

@@ -54,6 +54,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return this;
 	}
 
+	public Iterable<Entity> getAllEntities() {
+		return List.copyOf(entities);
+	}
+
 	public List<ServerPlayer> players() {
 		return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
 	}
@@ -65,6 +69,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	public void tick() {
 		gameTime++;
+		for (ScheduledTick due : List.copyOf(blockTicks)) {
+			if (due.time() > gameTime)
+				continue;
+			blockTicks.remove(due);
+			BlockState state = getBlockState(due.pos());
+			if (state.is(due.block()))
+				due.block().tick(state, this, due.pos(), random);
+		}
 		for (Entity entity : List.copyOf(entities)) {
 			if (entity.isRemoved())
 				continue;
@@ -102,6 +114,17 @@ public class ServerLevel extends Level implements WorldGenLevel {
 			if (!entity.isRemoved() && !(entity instanceof ServerPlayer))
 				entityList.add(entity.saveWithId());
 		tag.put("Entities", entityList);
+		ListTag tickList = new ListTag();
+		for (ScheduledTick due : blockTicks) {
+			CompoundTag saved = new CompoundTag();
+			saved.putInt("x", due.pos().getX());
+			saved.putInt("y", due.pos().getY());
+			saved.putInt("z", due.pos().getZ());
+			saved.putString("i", BuiltInRegistries.BLOCK.getKey(due.block()).toString());
+			saved.putInt("t", (int) (due.time() - gameTime));
+			tickList.add(saved);
+		}
+		tag.put("BlockTicks", tickList);
 		save.put(file(), NbtIo.toBytes(tag));
 		List<String> written = new ArrayList<>(List.of(file()));
 		written.addAll(dataStorage.saveAndJoin());
@@ -118,6 +141,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 			CompoundTag blockEntity = saved.asCompound().orElseThrow();
 			BlockPos pos = readPos(blockEntity);
 			BlockEntity.loadStatic(pos, getBlockState(pos), blockEntity).ifPresent(this::setBlockEntity);
+		}
+		for (var saved : tag.getListOrEmpty("BlockTicks")) {
+			CompoundTag due = saved.asCompound().orElseThrow();
+			scheduleTick(readPos(due), BuiltInRegistries.BLOCK.getValue(ResourceLocation.parse(due.getStringOr("i", ""))), due.getIntOr("t", 0));
 		}
 		for (var saved : tag.getListOrEmpty("Entities"))
 			EntityType.create(saved.asCompound().orElseThrow(), this).ifPresent(this::addFreshEntity);

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Entity: position, rotation, fire and NeoForge's persistent data. No physics.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
@@ -9,20 +10,27 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private final int id = ENTITY_COUNTER.getAndIncrement();
 	private final EntityType<?> type;
+	protected final SynchedEntityData entityData;
+	private UUID uuid = UUID.randomUUID();
 	private Level level;
 	private double x;
 	private double y;
 	private double z;
 	private float yRot;
+	private float xRot;
+	public int tickCount;
+	public int invulnerableTime;
 	public double fallDistance;
 	public boolean horizontalCollision;
 	private int remainingFireTicks;
@@ -32,6 +40,20 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
+		defineSynchedData(builder);
+		this.entityData = builder.build();
+	}
+
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
+
+	public SynchedEntityData getEntityData() {
+		return entityData;
+	}
+
+	public String getStringUUID() {
+		return uuid.toString();
 	}
 
 	public int getId() {
@@ -84,8 +106,37 @@ public abstract class Entity {
 		this.yRot = yRot;
 	}
 
+	public float getXRot() {
+		return xRot;
+	}
+
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public Vec3 getDeltaMovement() {
+		// There are no physics to carry a motion: an entity moves only when it is placed.
+		return Vec3.ZERO;
+	}
+
 	public void setDeltaMovement(double x, double y, double z) {
-		// There are no physics to carry the motion: an entity moves only when it is placed.
+	}
+
+	public void setDeltaMovement(Vec3 motion) {
+	}
+
+	/** Standing on a block that has collision. */
+	public boolean onGround() {
+		BlockPos below = BlockPos.containing(x, y - 1.0E-3, z);
+		return !level.getBlockState(below).getCollisionShape(level, below).isEmpty();
+	}
+
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type.getHeight();
 	}
 
 	public AABB getBoundingBox() {
@@ -100,6 +151,18 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	public double distanceToSqr(Entity entity) {
+		return distanceToSqr(entity.x, entity.y, entity.z);
+	}
+
+	public double distanceToSqr(Vec3 point) {
+		return distanceToSqr(point.x, point.y, point.z);
+	}
+
+	public float distanceTo(Entity entity) {
+		return (float) Math.sqrt(distanceToSqr(entity));
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
@@ -109,6 +172,7 @@ public abstract class Entity {
 	}
 
 	public void tick() {
+		tickCount++;
 		if (remainingFireTicks > 0) {
 			if (remainingFireTicks % 20 == 0)
 				hurt(damageSources().onFire(), 1.0F);
@@ -130,6 +194,10 @@ public abstract class Entity {
 		return false;
 	}
 
+	public boolean isAlive() {
+		return !isRemoved();
+	}
+
 	public boolean isRemoved() {
 		return removalReason != null;
 	}
@@ -147,6 +215,7 @@ public abstract class Entity {
 	public CompoundTag saveWithId() {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
+		tag.putString("UUID", uuid.toString());
 		ValueOutput output = new ValueOutput(tag);
 		ValueOutput pos = output.child("Pos");
 		pos.putDouble("x", x);
@@ -162,6 +231,8 @@ public abstract class Entity {
 
 	public void load(ValueInput input) {
 		input.child("Pos").ifPresent(pos -> setPos(pos.getDoubleOr("x", 0), pos.getDoubleOr("y", 0), pos.getDoubleOr("z", 0)));
+		if (!input.getStringOr("UUID", "").isEmpty())
+			uuid = UUID.fromString(input.getStringOr("UUID", ""));
 		yRot = input.getFloatOr("Rotation", 0);
 		remainingFireTicks = input.getIntOr("Fire", 0);
 		persistentData = input.read("NeoForgeData", CompoundTag.CODEC).map(CompoundTag::copy).orElseGet(CompoundTag::new);

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's ItemStack: an item, a count and data components.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -12,11 +14,21 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.MutableDataComponentHolder;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
-public final class ItemStack {
+public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
 	public static final Codec<ItemStack> CODEC = Codec.of(ItemStack::save, tag -> parse(tag).orElse(EMPTY));
 	private final Item item;
@@ -68,19 +80,41 @@ public final class ItemStack {
 		return getItem().getDefaultMaxStackSize();
 	}
 
+	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) {
 		return (T) components.get(type);
 	}
 
-	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
-		T value = get(type);
-		return value != null ? value : fallback;
-	}
-
+	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<T> type, T value) {
 		return (T) (value == null ? components.remove(type) : components.put(type, value));
+	}
+
+	public void inventoryTick(Level level, Entity entity, EquipmentSlot slot) {
+		if (!isEmpty() && level instanceof ServerLevel serverLevel)
+			getItem().inventoryTick(this, serverLevel, entity, slot);
+	}
+
+	public Component getHoverName() {
+		return Component.translatable(getItem().getDescriptionId());
+	}
+
+	/** The name, then what the item adds, then what ItemTooltipEvent's listeners add. */
+	public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
+		List<Component> lines = new ArrayList<>();
+		lines.add(getHoverName());
+		getItem().appendHoverText(this, context, TooltipDisplay.DEFAULT, lines::add, flag);
+		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, lines));
+		return lines;
+	}
+
+	/** Takes up to amount off this stack into a new one. */
+	public ItemStack split(int amount) {
+		ItemStack taken = copyWithCount(Math.min(amount, getCount()));
+		shrink(taken.getCount());
+		return taken;
 	}
 
 	public ItemStack copy() {

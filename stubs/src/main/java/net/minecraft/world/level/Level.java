@@ -15,10 +15,15 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -34,6 +39,8 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
+	protected final List<ScheduledTick> blockTicks = new ArrayList<>();
+	protected final RandomSource random = RandomSource.create();
 	protected long gameTime;
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -64,6 +71,56 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		if (state != null)
 			return state;
 		return (pos.getY() >= MIN_Y && pos.getY() <= GROUND_Y ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
+
+	/**
+	 * Sets the block: a block entity of a replaced block gets its pre-removal side effects and goes, the old block is told it
+	 * was removed, a block entity is made for an entity block, and the new block is told it was placed.
+	 */
+	@Override
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		BlockState old = getBlockState(pos);
+		if (old == state)
+			return false;
+		boolean replaced = !old.is(state.getBlock());
+		BlockEntity oldBlockEntity = blockEntities.get(pos);
+		if (replaced && oldBlockEntity != null) {
+			oldBlockEntity.preRemoveSideEffects(pos, old);
+			blockEntities.remove(pos);
+		}
+		blocks.put(pos.immutable(), state);
+		if (replaced && this instanceof ServerLevel serverLevel)
+			old.getBlock().affectNeighborsAfterRemoval(old, serverLevel, pos, false);
+		if (replaced && state.getBlock() instanceof EntityBlock entityBlock) {
+			BlockEntity blockEntity = entityBlock.newBlockEntity(pos.immutable(), state);
+			if (blockEntity != null)
+				setBlockEntity(blockEntity);
+		}
+		state.getBlock().onPlace(state, this, pos, old, false);
+		return true;
+	}
+
+	@Override
+	public void scheduleTick(BlockPos pos, Block block, int delay) {
+		blockTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay));
+	}
+
+	@Override
+	public RandomSource getRandom() {
+		return random;
+	}
+
+	public boolean hasChunkAt(BlockPos pos) {
+		// The flat world is loaded everywhere.
+		return true;
+	}
+
+	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+		return new DifficultyInstance();
+	}
+
+	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		// No physics: an explosion breaks and pushes nothing here.
 	}
 
 	@Override
@@ -115,5 +172,12 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 			if (!entity.isRemoved() && type.isInstance(entity) && entity.getBoundingBox().intersects(area) && filter.test(type.cast(entity)))
 				found.add(type.cast(entity));
 		return found;
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT, TRIGGER
+	}
+
+	protected record ScheduledTick(BlockPos pos, Block block, long time) {
 	}
 }

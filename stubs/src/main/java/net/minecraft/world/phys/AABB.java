@@ -18,6 +18,10 @@ public class AABB {
 		this.maxZ = Math.max(z1, z2);
 	}
 
+	public AABB(Vec3 from, Vec3 to) {
+		this(from.x, from.y, from.z, to.x, to.y, to.z);
+	}
+
 	public AABB inflate(double amount) {
 		return inflate(amount, amount, amount);
 	}

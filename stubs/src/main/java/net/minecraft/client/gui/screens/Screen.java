@@ -1,9 +1,26 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in for Minecraft's Screen: a titled screen of the client.
 package net.minecraft.client.gui.screens;
 
+import net.minecraft.network.chat.Component;
+
 public abstract class Screen {
-	/** No key is held down in the stand-in. */
+	/** Whether the game's player holds Shift; the stand-in game sets it for a tooltip. */
+	private static boolean shiftDown;
+	protected final Component title;
+
+	protected Screen(Component title) {
+		this.title = title;
+	}
+
+	public Component getTitle() {
+		return title;
+	}
+
 	public static boolean hasShiftDown() {
-		return false;
+		return shiftDown;
+	}
+
+	public static void setShiftDown(boolean down) {
+		shiftDown = down;
 	}
 }

@@ -26,6 +26,10 @@ public final class ValueInput {
 		return tag.getDoubleOr(key, fallback);
 	}
 
+	public String getStringOr(String key, String fallback) {
+		return tag.getStringOr(key, fallback);
+	}
+
 	public <T> Optional<T> read(String key, Codec<T> codec) {
 		return Optional.ofNullable(tag.get(key)).map(codec::decodeTag);
 	}

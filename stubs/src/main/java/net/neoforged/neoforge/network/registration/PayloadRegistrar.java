@@ -6,16 +6,20 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
 	private static final Map<ResourceLocation, Registration<?>> REGISTERED = new HashMap<>();
+	private static final Connection CONNECTION = new Connection();
 	/** The version is not checked: the client and the server are one program. */
 	public PayloadRegistrar(String version) {
 	}
@@ -38,6 +42,16 @@ public class PayloadRegistrar {
 			@Override
 			public PacketFlow flow() {
 				return flow;
+			}
+
+			@Override
+			public Player player() {
+				return Minecraft.getInstance().player;
+			}
+
+			@Override
+			public Connection connection() {
+				return CONNECTION;
 			}
 
 			@Override

@@ -7,7 +7,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -33,6 +35,21 @@ public abstract class BlockEntity {
 
 	public void setLevel(Level level) {
 		this.level = level;
+	}
+
+	public Level getLevel() {
+		return level;
+	}
+
+	public void setChanged() {
+		// The world is saved whole on reload, so nothing needs to be marked.
+	}
+
+	/** Called before the block entity is removed with its block: a container drops what it holds. */
+	public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+		if (this instanceof Container container && level != null)
+			for (int slot = 0; slot < container.getContainerSize(); slot++)
+				Block.popResource(level, pos, container.removeItemNoUpdate(slot));
 	}
 
 	public CompoundTag getPersistentData() {

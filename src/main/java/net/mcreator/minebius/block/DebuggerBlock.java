@@ -1,0 +1,50 @@
+package net.mcreator.minebius.block;
+
+import java.util.function.Consumer;
+
+import net.mcreator.minebius.block.entity.DebuggerBlockEntity;
+import net.mcreator.minebius.init.MinebiusModBlocks;
+import net.mcreator.minebius.procedures.DebuggerburotukugaZhikaretaShiProcedure;
+import net.mcreator.minebius.procedures.DebuggertooltipProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DebuggerBlock extends Block implements EntityBlock {
+	public DebuggerBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public void setPlacedBy(Level world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack) {
+		super.setPlacedBy(world, pos, blockstate, entity, itemstack);
+		DebuggerburotukugaZhikaretaShiProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), itemstack);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new DebuggerBlockEntity(pos, state);
+	}
+
+	public static class Item extends BlockItem {
+		public Item(Item.Properties properties) {
+			super(MinebiusModBlocks.DEBUGGER.get(), properties);
+		}
+
+		@Override
+		public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> componentConsumer, TooltipFlag flag) {
+			super.appendHoverText(itemstack, context, tooltipDisplay, componentConsumer, flag);
+			componentConsumer.accept(Component.literal(DebuggertooltipProcedure.execute()));
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package net.mcreator.minebius.block;
+
+import java.util.function.Consumer;
+
+import net.mcreator.minebius.block.entity.StorageBlockEntity;
+import net.mcreator.minebius.init.MinebiusModBlocks;
+import net.mcreator.minebius.network.MinebiusModVariables;
+import net.mcreator.minebius.procedures.StoragetooltipProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StorageBlock extends Block implements EntityBlock {
+	public StorageBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	/**
+	 * Storage_livingcheck counts the storage blocks in the world: a positive count means a storage
+	 * is online.
+	 */
+	@Override
+	public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.onPlace(blockstate, world, pos, oldState, moving);
+		MinebiusModVariables.WorldVariables.get(world).Storage_livingcheck = MinebiusModVariables.WorldVariables.get(world).Storage_livingcheck + 1;
+		MinebiusModVariables.WorldVariables.get(world).markSyncDirty();
+	}
+
+	@Override
+	public void affectNeighborsAfterRemoval(BlockState blockstate, ServerLevel world, BlockPos pos, boolean movedByPiston) {
+		super.affectNeighborsAfterRemoval(blockstate, world, pos, movedByPiston);
+		MinebiusModVariables.WorldVariables.get(world).Storage_livingcheck = MinebiusModVariables.WorldVariables.get(world).Storage_livingcheck - 1;
+		MinebiusModVariables.WorldVariables.get(world).markSyncDirty();
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new StorageBlockEntity(pos, state);
+	}
+
+	public static class Item extends BlockItem {
+		public Item(Item.Properties properties) {
+			super(MinebiusModBlocks.STORAGE.get(), properties);
+		}
+
+		@Override
+		public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> componentConsumer, TooltipFlag flag) {
+			super.appendHoverText(itemstack, context, tooltipDisplay, componentConsumer, flag);
+			componentConsumer.accept(Component.literal(StoragetooltipProcedure.execute()));
+		}
+	}
+}

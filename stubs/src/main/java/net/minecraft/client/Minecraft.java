@@ -14,4 +14,13 @@ public class Minecraft {
 	public static Minecraft getInstance() {
 		return INSTANCE;
 	}
+
+	/** Opens the screen, at the size of a 1280x720 window at GUI scale 3, or closes the open one with null. */
+	public void setScreen(Screen screen) {
+		if (this.screen != null)
+			this.screen.removed();
+		this.screen = screen;
+		if (screen != null)
+			screen.init(this, 427, 240);
+	}
 }

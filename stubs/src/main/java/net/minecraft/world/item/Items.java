@@ -20,6 +20,10 @@ public final class Items {
 	public static final Item REDSTONE = register("redstone", Item::new, new Item.Properties());
 	public static final Item EMERALD = register("emerald", Item::new, new Item.Properties());
 	public static final Item DIAMOND = register("diamond", Item::new, new Item.Properties());
+	public static final Item GLOWSTONE_DUST = register("glowstone_dust", Item::new, new Item.Properties());
+	public static final Item COPPER_INGOT = register("copper_ingot", Item::new, new Item.Properties());
+	public static final Item IRON_INGOT = register("iron_ingot", Item::new, new Item.Properties());
+	public static final Item GOLD_INGOT = register("gold_ingot", Item::new, new Item.Properties());
 	public static final Item QUARTZ = register("quartz", Item::new, new Item.Properties());
 	public static final Item NETHERITE_INGOT = register("netherite_ingot", Item::new, new Item.Properties());
 	public static final Item SHEARS = register("shears", Item::new, new Item.Properties().durability(238));

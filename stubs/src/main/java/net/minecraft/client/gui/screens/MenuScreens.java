@@ -17,6 +17,15 @@ public final class MenuScreens {
 		SCREENS.put(type, factory);
 	}
 
+	/** The screen registered for the menu's type. */
+	@SuppressWarnings("unchecked")
+	public static <T extends AbstractContainerMenu> Screen create(MenuType<?> type, T menu, Inventory inventory, Component title) {
+		ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
+		if (constructor == null)
+			throw new IllegalStateException("No screen registered for the menu " + menu.getClass().getSimpleName());
+		return constructor.create(menu, inventory, title);
+	}
+
 	@FunctionalInterface
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
 		U create(T menu, Inventory inventory, Component title);

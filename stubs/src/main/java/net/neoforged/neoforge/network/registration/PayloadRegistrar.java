@@ -7,6 +7,7 @@ import java.util.concurrent.CompletableFuture;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -35,7 +36,7 @@ public class PayloadRegistrar {
 		Registration<T> registration = (Registration<T>) REGISTERED.get(payload.type().id());
 		if (registration == null)
 			throw new IllegalStateException("Payload " + payload.type().id() + " was not registered");
-		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
 		registration.codec.encode(buffer, payload);
 		T received = registration.codec.decode(buffer);
 		registration.handler.handle(received, new IPayloadContext() {

@@ -140,10 +140,10 @@ class ButtonActionsTest {
 		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, player().getMainHandItem(), tag -> tag.putDouble("Level_Power", 9)));
 		game.run("use 2 63 0");
 		onServer(() -> level().getBlockEntity(new net.minecraft.core.BlockPos(2, 64, 0)).getPersistentData().putDouble("Lv_OC", 1));
-		assertEquals("8", MinerDPSProcedure.execute(level(), 2, 64, 0));
+		assertEquals("5", MinerDPSProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> MinerUpgrade0ButtonMessage.handleButtonAction(player(), 11, 2, 64, 0));
-		assertEquals("75", MinerDPSProcedure.execute(level(), 2, 64, 0));
+		assertEquals("50", MinerDPSProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> MinerUpgrade0ButtonMessage.handleButtonAction(player(), 10, 2, 64, 0));
-		assertEquals("8", MinerDPSProcedure.execute(level(), 2, 64, 0));
+		assertEquals("5", MinerDPSProcedure.execute(level(), 2, 64, 0));
 	}
 }

@@ -122,7 +122,7 @@ class WorldPartsTest {
 			tag.putDouble("Lv_Atk", 4);
 			tag.putDouble("Lv_Def", 2);
 		}));
-		run("use 2 63 0", "select 1", "use 2 64 0");
+		run("use 2 63 0", "select 1", "use 2 64 0 sneak");
 		PatchRank0Entity patch = entities(PatchRank0Entity.class).get(0);
 		assertEquals(15, patch.getMaxHealth());
 		assertEquals(15, patch.getHealth());

@@ -2,17 +2,26 @@ package net.mcreator.minebius.block;
 
 import java.util.function.Consumer;
 
+import io.netty.buffer.Unpooled;
 import net.mcreator.minebius.block.entity.MinerRank0BlockEntity;
 import net.mcreator.minebius.init.MinebiusModBlocks;
 import net.mcreator.minebius.procedures.MinerMiningProcedure;
 import net.mcreator.minebius.procedures.MinerRank0burotukugaZhikaretaShiProcedure;
 import net.mcreator.minebius.procedures.MinerTooltipProcedure;
+import net.mcreator.minebius.world.inventory.MinerUpgrade0Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -27,6 +36,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class MinerRank0Block extends Block implements EntityBlock {
 	public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
@@ -79,6 +89,27 @@ public class MinerRank0Block extends Block implements EntityBlock {
 	public void setPlacedBy(Level world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack) {
 		super.setPlacedBy(world, pos, blockstate, entity, itemstack);
 		MinerRank0burotukugaZhikaretaShiProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), itemstack);
+	}
+
+	@Override
+	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
+		super.useWithoutItem(blockstate, world, pos, entity, hit);
+		if (entity instanceof ServerPlayer player) {
+			player.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal("MinerUpgrade0");
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player menuPlayer) {
+					RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), menuPlayer.registryAccess());
+					extraData.writeBlockPos(pos);
+					return new MinerUpgrade0Menu(id, inventory, extraData);
+				}
+			}, pos);
+		}
+		return InteractionResult.SUCCESS;
 	}
 
 	@Override

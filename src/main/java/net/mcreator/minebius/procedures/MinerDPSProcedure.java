@@ -33,9 +33,9 @@ public class MinerDPSProcedure {
 		// 基础伤害 (Base)
 		Base_Damage = 1 + Level_Power;
 		// 溢出倍率 (Level_Speed > 5 时生效)
-		Overflow_Mult = 1.0;
-		// Overflow is 1 up to speed 6 and rises past that: Base 3 at speed 8 gives 3 + 3*0.5*3 =
-		// 7.5.
+		Overflow_Mult = 0;
+		// Overflow is 0 up to speed 5 and rises past that, as in MinerMiningProcedure: Base 3 at
+		// speed 8 gives 3 + 3*0.5*3 = 7.5.
 		if (Level_Speed > 5) {
 			Overflow_Mult = Level_Speed - 5;
 		}
@@ -46,12 +46,12 @@ public class MinerDPSProcedure {
 		Crit_Rate = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_CriticalChance") * 10;
 		// 线性追赶：每100%提升爆率，提升一级暴伤
 		Crittiar = Math.floor(Crit_Rate / 100);
-		// Crit multiplier interpolates between tiers: 150% gives tier 1, remainder 0.5, so 2*(0.5
-		// + 0.5*3) = 4. At 0% it is 1.
+		// Crit multiplier interpolates between tiers: 150% gives tier 1, remainder 0.5, so 0.5*2 +
+		// 0.5*3 = 2.5. At 0% it is 1.
 		remainder = (Crit_Rate % 100) / 100;
 		mult_current = Crittiar + 1;
 		mult_next = Crittiar + 2;
-		Crit_Expected = mult_current * ((1 - remainder) + remainder * mult_next);
+		Crit_Expected = (1 - remainder) * mult_current + remainder * mult_next;
 		// 连锁期望: 每级 10% 连锁几率
 		Chain_Chance = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_BMChance") * 10;
 		Expected_Chain_Hits = Chain_Chance / 100;

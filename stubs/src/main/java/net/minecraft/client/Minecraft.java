@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client: it holds the open screen, the player and the world, which are the integrated server's.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -10,6 +12,7 @@ public class Minecraft {
 	public ServerLevel level;
 	public ServerPlayer player;
 	public Screen screen;
+	public final Font font = new Font();
 
 	public static Minecraft getInstance() {
 		return INSTANCE;
@@ -22,5 +25,11 @@ public class Minecraft {
 		this.screen = screen;
 		if (screen != null)
 			screen.init(this, 427, 240);
+	}
+
+	/** The client's frame after a game tick: the open screen is rendered. */
+	public void renderFrame() {
+		if (screen != null)
+			screen.render(new GuiGraphics(), 0, 0, 1.0F);
 	}
 }

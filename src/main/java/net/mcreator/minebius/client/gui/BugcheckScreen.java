@@ -1,12 +1,34 @@
 package net.mcreator.minebius.client.gui;
 
+import net.mcreator.minebius.procedures.BugcheckstringProcedure;
 import net.mcreator.minebius.world.inventory.BugcheckMenu;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.level.Level;
 
 public class BugcheckScreen extends AbstractContainerScreen<BugcheckMenu> {
+	private final Level world;
+	private final int x, y, z;
+
 	public BugcheckScreen(BugcheckMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// The screens have no background art.
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, BugcheckstringProcedure.execute(world, x, y, z), 8, 6, -12829636, false);
 	}
 }

@@ -1,12 +1,47 @@
 package net.mcreator.minebius.client.gui;
 
+import net.mcreator.minebius.network.CoderGUIButtonMessage;
+import net.mcreator.minebius.procedures.CCDProcedure;
 import net.mcreator.minebius.world.inventory.CoderGUIMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class CoderGUIScreen extends AbstractContainerScreen<CoderGUIMenu> {
+	private final Level world;
+	private final int x, y, z;
+
 	public CoderGUIScreen(CoderGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// The screens have no background art.
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, CCDProcedure.execute(world, x, y, z), 8, 6, -12829636, false);
+	}
+
+	/**
+	 * Each button sends its message to the server, which runs the action.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.minebius.coder_gui.button_install"), e -> ClientPacketDistributor.sendToServer(new CoderGUIButtonMessage(0, x, y, z))).bounds(this.leftPos + 8, this.topPos + 80, 40, 20).build());
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.minebius.coder_gui.button_extract"), e -> ClientPacketDistributor.sendToServer(new CoderGUIButtonMessage(1, x, y, z))).bounds(this.leftPos + 48, this.topPos + 80, 40, 20).build());
 	}
 }

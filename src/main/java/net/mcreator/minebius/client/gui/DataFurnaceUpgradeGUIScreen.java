@@ -1,12 +1,52 @@
 package net.mcreator.minebius.client.gui;
 
+import net.mcreator.minebius.network.DataFurnaceUpgradeGUIButtonMessage;
+import net.mcreator.minebius.procedures.NextcostDFBProcedure;
+import net.mcreator.minebius.procedures.NextcostDFGProcedure;
+import net.mcreator.minebius.procedures.NextcostDFIProcedure;
 import net.mcreator.minebius.world.inventory.DataFurnaceUpgradeGUIMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class DataFurnaceUpgradeGUIScreen extends AbstractContainerScreen<DataFurnaceUpgradeGUIMenu> {
+	private final Level world;
+	private final int x, y, z;
+
 	public DataFurnaceUpgradeGUIScreen(DataFurnaceUpgradeGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// The screens have no background art.
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, NextcostDFBProcedure.execute(world, x, y, z), 8, 6, -12829636, false);
+		guiGraphics.drawString(this.font, NextcostDFGProcedure.execute(world, x, y, z), 8, 16, -12829636, false);
+		guiGraphics.drawString(this.font, NextcostDFIProcedure.execute(world, x, y, z), 8, 26, -12829636, false);
+	}
+
+	/**
+	 * Each button sends its message to the server, which runs the action.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.minebius.data_furnace_upgrade_gui.button_copper"), e -> ClientPacketDistributor.sendToServer(new DataFurnaceUpgradeGUIButtonMessage(0, x, y, z))).bounds(this.leftPos + 8, this.topPos + 80, 40, 20).build());
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.minebius.data_furnace_upgrade_gui.button_gold"), e -> ClientPacketDistributor.sendToServer(new DataFurnaceUpgradeGUIButtonMessage(1, x, y, z))).bounds(this.leftPos + 48, this.topPos + 80, 40, 20).build());
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.minebius.data_furnace_upgrade_gui.button_iron"), e -> ClientPacketDistributor.sendToServer(new DataFurnaceUpgradeGUIButtonMessage(2, x, y, z))).bounds(this.leftPos + 88, this.topPos + 80, 40, 20).build());
 	}
 }

@@ -9,7 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -29,6 +33,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -97,8 +103,10 @@ public class Main {
 		switch (words[0]) {
 			case "tick" -> {
 				int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
-				for (int i = 0; i < ticks; i++)
+				for (int i = 0; i < ticks; i++) {
 					server.tickServer();
+					Minecraft.getInstance().renderFrame();
+				}
 				out.println("ticked " + ticks + ", game time " + server.overworld().getGameTime());
 			}
 			case "give" -> {
@@ -147,7 +155,9 @@ public class Main {
 				BlockState state = level.getBlockState(pos);
 				ItemStack held = player.getMainHandItem();
 				BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false);
-				InteractionResult result = state.getBlock().useItemOn(held, state, level, pos, player, InteractionHand.MAIN_HAND, hit);
+				// Sneaking with an item in hand skips the block's own use.
+				boolean sneaking = words.length > 4 && words[4].equals("sneak") && !held.isEmpty();
+				InteractionResult result = sneaking ? InteractionResult.PASS : state.getBlock().useItemOn(held, state, level, pos, player, InteractionHand.MAIN_HAND, hit);
 				if (result == InteractionResult.TRY_WITH_EMPTY_HAND)
 					result = state.getBlock().useWithoutItem(state, level, pos, player, hit);
 				if (!result.consumesAction() && !held.isEmpty())
@@ -205,6 +215,50 @@ public class Main {
 					Screen.setShiftDown(false);
 				}
 			}
+			case "screen" -> {
+				Screen screen = openScreen();
+				GuiGraphics graphics = new GuiGraphics();
+				screen.render(graphics, 0, 0, 1.0F);
+				out.println("screen " + screen.getTitle().getString());
+				for (String text : graphics.drawnText())
+					out.println("text: " + text);
+				for (int i = 0; i < screen.children().size(); i++)
+					out.println("widget " + i + ": " + screen.children().get(i));
+				if (screen instanceof AbstractContainerScreen<?> containerScreen)
+					for (Slot slot : containerScreen.getMenu().slots)
+						if (slot.container != player.getInventory() || slot.hasItem())
+							out.println("slot " + slot.index + ": " + slot.getItem());
+			}
+			case "click" -> {
+				int number = Integer.parseInt(words[1]);
+				if (number < 0 || number >= openScreen().children().size() || !(openScreen().children().get(number) instanceof Button button) || !button.visible || !button.active)
+					throw new IllegalArgumentException("there is no button " + number + " to press");
+				button.onPress();
+				out.println("pressed " + button.getMessage().getString());
+			}
+			case "put" -> {
+				Slot slot = menuSlot(player, words[1]);
+				Inventory inventory = player.getInventory();
+				ItemStack held = inventory.getItem(inventory.getSelectedSlot());
+				if (held.isEmpty() || slot.hasItem() || !slot.mayPlace(held))
+					throw new IllegalArgumentException("slot " + slot.index + " does not take " + held);
+				slot.set(inventory.removeItemNoUpdate(inventory.getSelectedSlot()));
+				out.println("put " + slot.getItem() + " into slot " + slot.index);
+			}
+			case "take" -> {
+				Slot slot = menuSlot(player, words[1]);
+				if (!slot.hasItem() || !slot.mayPickup(player))
+					throw new IllegalArgumentException("nothing can be taken from slot " + slot.index);
+				ItemStack taken = slot.remove(slot.getItem().getCount());
+				slot.onTake(player, taken);
+				out.println("took " + taken + " from slot " + slot.index);
+				if (!player.getInventory().add(taken))
+					player.drop(taken, false);
+			}
+			case "close" -> {
+				openScreen().onClose();
+				out.println("closed the screen");
+			}
 			case "entities" -> {
 				for (Entity entity : level.getAllEntities())
 					out.println(describe(entity));
@@ -232,6 +286,21 @@ public class Main {
 			}
 			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
+	}
+
+	private static Screen openScreen() {
+		if (Minecraft.getInstance().screen == null)
+			throw new IllegalArgumentException("no screen is open");
+		return Minecraft.getInstance().screen;
+	}
+
+	/** A slot of the open menu, as the server has it. */
+	private static Slot menuSlot(ServerPlayer player, String number) {
+		AbstractContainerMenu menu = player.containerMenu;
+		int index = Integer.parseInt(number);
+		if (menu == null || index < 0 || index >= menu.slots.size())
+			throw new IllegalArgumentException("the open menu has no slot " + number);
+		return menu.getSlot(index);
 	}
 
 	private static BlockPos blockPos(String[] words, int first) {

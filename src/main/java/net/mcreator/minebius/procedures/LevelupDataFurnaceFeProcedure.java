@@ -1,0 +1,38 @@
+package net.mcreator.minebius.procedures;
+
+import net.mcreator.minebius.network.MinebiusModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LevelupDataFurnaceFeProcedure {
+	/**
+	 * Buys one level of Lv_Fe at the cost NextcostDFIProcedure shows, paid from Storage_IronIngot. Nothing happens
+	 * when the storage does not cover it or there is no block entity.
+	 */
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		double Cost = 0;
+		if (world.isClientSide() || world.getBlockEntity(BlockPos.containing(x, y, z)) == null)
+			return;
+		Cost = Math.round(16 * Math.pow(1.2, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Fe")));
+		if (MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot >= Cost) {
+			MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot = MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot - Cost;
+			MinebiusModVariables.WorldVariables.get(world).markSyncDirty();
+			BlockPos _bp = BlockPos.containing(x, y, z);
+			BlockEntity _blockEntity = world.getBlockEntity(_bp);
+			BlockState _bs = world.getBlockState(_bp);
+			_blockEntity.getPersistentData().putDouble("Lv_Fe", getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Fe") + 1);
+			if (world instanceof Level _level)
+				_level.sendBlockUpdated(_bp, _bs, _bs, 3);
+		}
+	}
+
+	private static double getBlockNBTNumber(LevelAccessor world, BlockPos pos, String tag) {
+		BlockEntity blockEntity = world.getBlockEntity(pos);
+		if (blockEntity != null)
+			return blockEntity.getPersistentData().getDoubleOr(tag, 0);
+		return -1;
+	}
+}

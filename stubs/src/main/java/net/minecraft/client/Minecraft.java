@@ -4,8 +4,10 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -13,6 +15,7 @@ public class Minecraft {
 	public ServerPlayer player;
 	public Screen screen;
 	public final Font font = new Font();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 
 	public static Minecraft getInstance() {
 		return INSTANCE;
@@ -27,8 +30,14 @@ public class Minecraft {
 			screen.init(this, 427, 240);
 	}
 
-	/** The client's frame after a game tick: the open screen is rendered. */
+	public EntityRenderDispatcher getEntityRenderDispatcher() {
+		return entityRenderDispatcher;
+	}
+
+	/** The client's frame after a game tick: each entity is rendered, then the open screen. */
 	public void renderFrame() {
+		for (Entity entity : level.getAllEntities())
+			entityRenderDispatcher.render(entity, 1.0F);
 		if (screen != null)
 			screen.render(new GuiGraphics(), 0, 0, 1.0F);
 	}

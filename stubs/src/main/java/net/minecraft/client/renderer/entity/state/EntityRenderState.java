@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EntityRenderState: what a renderer draws an entity from in one frame.
+package net.minecraft.client.renderer.entity.state;
+
+public class EntityRenderState {
+	public double x;
+	public double y;
+	public double z;
+	public float ageInTicks;
+}

@@ -24,7 +24,7 @@ public class BugCheckerItemItem extends Item {
 	 */
 	@Override
 	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
-		InteractionResult ar = super.use(world, entity, hand);
+		super.use(world, entity, hand);
 		if (entity instanceof ServerPlayer player) {
 			player.openMenu(new MenuProvider() {
 				@Override
@@ -40,6 +40,6 @@ public class BugCheckerItemItem extends Item {
 				}
 			}, player.blockPosition());
 		}
-		return ar;
+		return InteractionResult.SUCCESS;
 	}
 }

@@ -24,10 +24,6 @@ public interface Container {
 
 	void clearContent();
 
-	default int getMaxStackSize() {
-		return 99;
-	}
-
 	default boolean canPlaceItem(int slot, ItemStack stack) {
 		return true;
 	}

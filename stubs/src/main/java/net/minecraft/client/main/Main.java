@@ -74,6 +74,7 @@ public class Main {
 
 	private void join(Map<String, byte[]> save) {
 		server = new MinecraftServer(save);
+		Minecraft.getInstance().setScreen(null);
 		server.executeBlocking(() -> {
 			Minecraft.getInstance().player = server.placeNewPlayer();
 			Minecraft.getInstance().level = server.overworld();

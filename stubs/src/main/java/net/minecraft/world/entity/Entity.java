@@ -111,10 +111,6 @@ public abstract class Entity {
 		this.yRot = yRot;
 	}
 
-	public float getXRot() {
-		return xRot;
-	}
-
 	public void setXRot(float xRot) {
 		this.xRot = xRot;
 	}

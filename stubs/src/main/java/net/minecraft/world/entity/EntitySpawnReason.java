@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {
-	NATURAL, SPAWNER, MOB_SUMMONED, SPAWN_ITEM_USE, COMMAND, LOAD
+	MOB_SUMMONED, SPAWN_ITEM_USE, COMMAND
 }

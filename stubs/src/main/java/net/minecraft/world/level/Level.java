@@ -175,7 +175,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT, TRIGGER
+		NONE
 	}
 
 	protected record ScheduledTick(BlockPos pos, Block block, long time) {

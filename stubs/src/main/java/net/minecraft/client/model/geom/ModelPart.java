@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's ModelPart: a part of an entity model with its pose and child parts. Nothing is drawn.
+// Stand-in for Minecraft's ModelPart: a part of an entity model with its child parts. Nothing is drawn, and nothing poses
+// the parts here (see KeyframeAnimation), so a part keeps the pose it was made with.
 package net.minecraft.client.model.geom;
 
 import java.util.ArrayList;
@@ -7,20 +8,13 @@ import java.util.Map;
 
 public final class ModelPart {
 	private final Map<String, ModelPart> children;
-	public float x;
-	public float y;
-	public float z;
-	public float xRot;
-	public float yRot;
-	public float zRot;
 
 	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
 	}
 
-	/** Back to the pose the part was made with. */
+	/** Back to the pose the part was made with, which it never leaves here. */
 	public void resetPose() {
-		x = y = z = xRot = yRot = zRot = 0.0F;
 	}
 
 	/** This part and every part below it. */

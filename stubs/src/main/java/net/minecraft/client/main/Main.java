@@ -177,13 +177,9 @@ public class Main {
 			}
 			case "summon" -> {
 				EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(ResourceLocation.parse(words[1]));
-				Entity entity = type == null ? null : type.create(level);
+				Entity entity = type == null ? null : type.spawn(level, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), EntitySpawnReason.COMMAND);
 				if (entity == null)
 					throw new IllegalArgumentException("cannot summon " + words[1]);
-				entity.setPos(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
-				if (entity instanceof Mob mob)
-					mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), EntitySpawnReason.COMMAND, null);
-				level.addFreshEntity(entity);
 				out.println("summoned " + describe(entity));
 			}
 			case "attack" -> {

@@ -40,12 +40,17 @@ public class EntityType<T extends Entity> {
 
 	/** Makes an entity at the middle of the block's bottom and brings it into the world as a spawn. */
 	public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
+		return spawn(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, reason);
+	}
+
+	/** Makes an entity at x, y, z and brings it into the world as a spawn, as /summon does. */
+	public T spawn(ServerLevel level, double x, double y, double z, EntitySpawnReason reason) {
 		T entity = create(level);
 		if (entity == null)
 			return null;
-		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+		entity.setPos(x, y, z);
 		if (entity instanceof Mob mob)
-			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
+			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), reason, null);
 		level.addFreshEntity(entity);
 		return entity;
 	}

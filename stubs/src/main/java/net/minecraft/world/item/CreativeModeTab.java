@@ -10,7 +10,6 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
 	private final DisplayItemsGenerator displayItemsGenerator;
-	private final List<ItemStack> displayItems = new ArrayList<>();
 
 	private CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
 		this.displayItemsGenerator = displayItemsGenerator;
@@ -20,9 +19,9 @@ public class CreativeModeTab {
 		return new Builder();
 	}
 
-	/** Fills the tab from its generator; gives back the list that BuildCreativeModeTabContentsEvent adds to. */
+	/** Fills the tab's contents from its generator; gives back the list that BuildCreativeModeTabContentsEvent adds to. */
 	public List<ItemStack> buildContents() {
-		displayItems.clear();
+		List<ItemStack> displayItems = new ArrayList<>();
 		displayItemsGenerator.accept(new ItemDisplayParameters(), item -> displayItems.add(new ItemStack(item)));
 		return displayItems;
 	}

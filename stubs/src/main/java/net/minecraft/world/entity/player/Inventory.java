@@ -1,43 +1,42 @@
 // Stand-in for Minecraft's Inventory: the player's 36 slots, 0 to 8 being the hotbar.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class Inventory implements Container {
 	public static final int INVENTORY_SIZE = 36;
 	public final Player player;
-	private final ItemStack[] items = new ItemStack[INVENTORY_SIZE];
+	private final NonNullList<ItemStack> items = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
 	private int selected;
 
 	public Inventory(Player player) {
 		this.player = player;
-		clearContent();
 	}
 
 	@Override
 	public boolean isEmpty() {
-		return java.util.Arrays.stream(items).allMatch(ItemStack::isEmpty);
+		return items.stream().allMatch(ItemStack::isEmpty);
 	}
 
 	@Override
 	public ItemStack removeItem(int slot, int amount) {
-		return items[slot].split(amount);
+		return ContainerHelper.removeItem(items, slot, amount);
 	}
 
 	@Override
 	public ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = items[slot];
-		items[slot] = ItemStack.EMPTY;
-		return stack;
+		return ContainerHelper.takeItem(items, slot);
 	}
 
 	@Override
 	public void setItem(int slot, ItemStack stack) {
-		items[slot] = stack;
+		items.set(slot, stack);
 	}
 
 	@Override
@@ -51,17 +50,17 @@ public class Inventory implements Container {
 
 	@Override
 	public void clearContent() {
-		java.util.Arrays.fill(items, ItemStack.EMPTY);
+		items.clear();
 	}
 
 	public ItemStack getSelectedItem() {
-		return items[selected];
+		return items.get(selected);
 	}
 
 	/** Ticks each stack, the selected one as held in the main hand. */
 	public void tick() {
 		for (int slot = 0; slot < INVENTORY_SIZE; slot++)
-			items[slot].inventoryTick(player.level(), player, slot == selected ? EquipmentSlot.MAINHAND : null);
+			items.get(slot).inventoryTick(player.level(), player, slot == selected ? EquipmentSlot.MAINHAND : null);
 	}
 
 	@Override
@@ -71,7 +70,7 @@ public class Inventory implements Container {
 
 	@Override
 	public ItemStack getItem(int slot) {
-		return items[slot];
+		return items.get(slot);
 	}
 
 	public int getSelectedSlot() {
@@ -85,7 +84,7 @@ public class Inventory implements Container {
 	/** Fills matching stacks first, then empty slots; what does not fit stays in the given stack. */
 	public boolean add(ItemStack stack) {
 		for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
-			ItemStack existing = items[slot];
+			ItemStack existing = items.get(slot);
 			if (!existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack)) {
 				int moved = Math.min(stack.getCount(), existing.getMaxStackSize() - existing.getCount());
 				if (moved > 0) {
@@ -95,32 +94,21 @@ public class Inventory implements Container {
 			}
 		}
 		for (int slot = 0; slot < INVENTORY_SIZE && !stack.isEmpty(); slot++) {
-			if (items[slot].isEmpty()) {
+			if (items.get(slot).isEmpty()) {
 				int moved = Math.min(stack.getCount(), stack.getMaxStackSize());
-				items[slot] = stack.copyWithCount(moved);
+				items.set(slot, stack.copyWithCount(moved));
 				stack.shrink(moved);
 			}
 		}
 		return stack.isEmpty();
 	}
 
-	public ListTag save(ListTag list) {
-		for (int slot = 0; slot < INVENTORY_SIZE; slot++) {
-			if (!items[slot].isEmpty()) {
-				CompoundTag tag = items[slot].save();
-				tag.putByte("Slot", (byte) slot);
-				list.add(tag);
-			}
-		}
-		return list;
+	public void save(ValueOutput output) {
+		ContainerHelper.saveAllItems(output, items);
 	}
 
-	public void load(ListTag list) {
+	public void load(ValueInput input) {
 		clearContent();
-		for (var saved : list) {
-			CompoundTag tag = saved.asCompound().orElseThrow();
-			int slot = tag.getByte("Slot").orElse((byte) 0);
-			ItemStack.parse(tag).ifPresent(stack -> items[slot] = stack);
-		}
+		ContainerHelper.loadAllItems(input, items);
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Player: a living entity with an inventory, whose selected stack is held in the main hand.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -73,14 +72,14 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void addAdditionalSaveData(ValueOutput output) {
 		super.addAdditionalSaveData(output);
-		output.store("Inventory", ListTag.CODEC, inventory.save(new ListTag()));
+		inventory.save(output.child("Inventory"));
 		output.putInt("SelectedItemSlot", inventory.getSelectedSlot());
 	}
 
 	@Override
 	protected void readAdditionalSaveData(ValueInput input) {
 		super.readAdditionalSaveData(input);
-		inventory.load(input.read("Inventory", ListTag.CODEC).orElseGet(ListTag::new));
+		input.child("Inventory").ifPresent(inventory::load);
 		inventory.setSelectedSlot(input.getIntOr("SelectedItemSlot", 0));
 	}
 }

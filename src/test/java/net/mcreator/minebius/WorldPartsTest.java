@@ -1,6 +1,7 @@
 package net.mcreator.minebius;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.minebius.entity.BugsRank0Entity;
 import net.mcreator.minebius.entity.PatchRank0Entity;
+import net.mcreator.minebius.entity.PatchRank7Entity;
 import net.mcreator.minebius.init.MinebiusModBlocks;
 import net.mcreator.minebius.network.MinebiusModVariables;
 import net.minecraft.client.Minecraft;
@@ -141,6 +143,28 @@ class WorldPartsTest {
 		run("attack " + bug.getId());
 		assertTrue(bug.isRemoved());
 		assertEquals(1, MinebiusModVariables.MapVariables.get(level()).BC);
+	}
+
+	@Test
+	void rank7LandingHitsEveryMonsterAroundButItsTarget() {
+		run("give minebius:debugger", "give minebius:patch_rank_7_spawn_egg");
+		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, Minecraft.getInstance().player.getMainHandItem(), tag -> tag.putDouble("Lv_Atk", 2)));
+		run("use 2 63 0", "select 1", "use 2 64 0 sneak", "summon minebius:bugs_rank_0 0.5 64 3.5", "summon minebius:bugs_rank_0 2.5 64 4.5", "summon minebius:bugs_rank_0 5.5 64 2.5");
+		PatchRank7Entity patch = entities(PatchRank7Entity.class).get(0);
+		List<BugsRank0Entity> bugs = entities(BugsRank0Entity.class);
+		// The leap's last tick: the target is listed between the other two.
+		onServer(() -> {
+			patch.getPersistentData().putInt("Isolate_State", 1);
+			patch.getPersistentData().putInt("Isolate_JumpTick", 60);
+			patch.getPersistentData().putString("Isolate_TargetUUID", bugs.get(1).getStringUUID());
+		});
+		run("tick");
+		assertTrue(bugs.get(0).getHealth() < 10);
+		assertEquals(10, bugs.get(1).getHealth());
+		assertTrue(bugs.get(2).getHealth() < 10);
+		double isolateId = patch.getPersistentData().getDoubleOr("Isolate_ID", 0);
+		assertNotEquals(0, isolateId);
+		assertEquals(isolateId, bugs.get(1).getPersistentData().getDoubleOr("Isolate_ID", 0));
 	}
 
 	@Test

@@ -113,7 +113,6 @@ public class DiamondTickProcedure {
 						if (m.getStringUUID().equals(targetUUID)) {
 							m.getPersistentData().putDouble("Isolate_ID", isolateId);
 							m.getPersistentData().putInt("Isolate_Timeout", 20);
-							_diamond.getPersistentData().putDouble("Isolate_ID", isolateId);
 							foundTarget = true;
 							continue;
 						}
@@ -132,6 +131,7 @@ public class DiamondTickProcedure {
 					// back to idle with its id cleared.
 					if (foundTarget) {
 						_diamond.getPersistentData().putInt("Isolate_State", 2);
+						_diamond.getPersistentData().putDouble("Isolate_ID", isolateId);
 					} else {
 						_diamond.getPersistentData().putInt("Isolate_State", 0);
 						_diamond.getPersistentData().putDouble("Isolate_ID", 0.0D);

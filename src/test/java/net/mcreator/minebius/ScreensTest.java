@@ -1,6 +1,7 @@
 package net.mcreator.minebius;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -134,8 +135,11 @@ class ScreensTest {
 		assertTrue(run("take 1").startsWith("took 1 minebius:apm"));
 	}
 
-	@Test
-	void coderInstallsAPlateIntoTheLogo() {
+	/**
+	 * Opens a coder with a rank 0 logo in it and puts in a plate of 16 bit holding the one skill,
+	 * with the amethyst to pay for it. Gives back the screen after the install.
+	 */
+	private String installPlate(String skillId, double val1, double val2) {
 		onServer(() -> worldVariables().Storage_Amethyst = 200);
 		open("minebius:coder");
 		run("give minebius:patch_rank_0_item", "select 0", "put 0");
@@ -144,18 +148,36 @@ class ScreensTest {
 			net.minecraft.world.item.component.CustomData.update(DataComponents.CUSTOM_DATA, plate, tag -> {
 				tag.putInt("Bit", 16);
 				tag.putInt("SkillCount", 1);
-				tag.putString("Skill_0_ID", "Stat_ATK");
-				tag.putDouble("Skill_0_Val1", 3);
+				tag.putString("Skill_0_ID", skillId);
+				tag.putDouble("Skill_0_Val1", val1);
+				tag.putDouble("Skill_0_Val2", val2);
 			});
 			Minecraft.getInstance().player.getInventory().setItem(1, plate);
 		});
-		String screen = run("select 1", "put 1", "screen");
+		return run("select 1", "put 1", "screen");
+	}
+
+	@Test
+	void coderInstallsAPlateIntoTheLogo() {
+		String screen = installPlate("Stat_ATK", 3, 0);
 		assertTrue(screen.contains("slot 1: 0 minecraft:air"), screen);
 		assertEquals(184, worldVariables().Storage_Amethyst);
 		ItemStack logo = Minecraft.getInstance().player.containerMenu.getSlot(0).getItem();
 		assertEquals(3, logo.get(DataComponents.CUSTOM_DATA).copyTag().getDoubleOr("Atk", 0));
 		// Extract lays the plate back out of the logo.
 		assertTrue(run("click 1", "screen").contains("slot 1: 1 minebius:apm"));
+	}
+
+	@Test
+	void tooltipsShowTheBlocksTextAndTheLogosInstalledSkills() {
+		installPlate("WitherStrike", 5, 3);
+		run("take 0", "close", "select 0");
+		String tooltip = run("tooltip");
+		assertTrue(tooltip.contains("== Installed Skills ==\n- WitherStrike\n"), tooltip);
+		assertFalse(tooltip.contains("skill.minebius.wither_strike"), tooltip);
+		tooltip = run("tooltip shift");
+		assertTrue(tooltip.contains("== Installed Skills ==\nskill.minebius.wither_strike"), tooltip);
+		assertTrue(run("give minebius:miner_rank_0", "select 1", "tooltip").contains("tooltip.item.Miner\n"));
 	}
 
 	@Test

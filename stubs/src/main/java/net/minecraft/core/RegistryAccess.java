@@ -2,7 +2,7 @@
 // built-in ones.
 package net.minecraft.core;
 
-public final class RegistryAccess {
+public final class RegistryAccess implements HolderLookup.Provider {
 	public static final RegistryAccess EMPTY = new RegistryAccess();
 
 	private RegistryAccess() {

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
@@ -271,7 +272,7 @@ public class Main {
 				out.println(pos + ": " + level.getBlockState(pos));
 				BlockEntity blockEntity = level.getBlockEntity(pos);
 				if (blockEntity != null)
-					out.println("block entity: " + blockEntity.saveWithFullMetadata());
+					out.println("block entity: " + blockEntity.saveWithFullMetadata(RegistryAccess.EMPTY));
 			}
 			case "reload" -> {
 				server.removePlayer(player);

@@ -5,12 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -67,6 +71,15 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return players().size();
 	}
 
+	/** Sends the block to the client, with its block entity's update packet if it gives one. */
+	@Override
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		BlockEntity blockEntity = getBlockEntity(pos);
+		Packet<ClientGamePacketListener> packet = blockEntity != null ? blockEntity.getUpdatePacket() : null;
+		if (packet != null)
+			packet.handle(Minecraft.getInstance());
+	}
+
 	public void tick() {
 		gameTime++;
 		for (ScheduledTick due : List.copyOf(blockTicks)) {
@@ -107,7 +120,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		tag.put("Blocks", blockList);
 		ListTag blockEntityList = new ListTag();
 		for (BlockEntity blockEntity : blockEntities.values())
-			blockEntityList.add(blockEntity.saveWithFullMetadata());
+			blockEntityList.add(blockEntity.saveWithFullMetadata(RegistryAccess.EMPTY));
 		tag.put("BlockEntities", blockEntityList);
 		ListTag entityList = new ListTag();
 		for (Entity entity : entities)

@@ -133,9 +133,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		blockEntities.put(blockEntity.getBlockPos().immutable(), blockEntity);
 	}
 
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		// There is no separate client world to send the block to.
-	}
+	public abstract void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags);
 
 	public boolean hasNeighborSignal(BlockPos pos) {
 		for (Direction direction : Direction.values()) {

@@ -4,8 +4,12 @@ package net.minecraft.world.level.block.entity;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.level.Level;
@@ -62,7 +66,17 @@ public abstract class BlockEntity {
 	protected void loadAdditional(ValueInput input) {
 	}
 
-	public final CompoundTag saveWithFullMetadata() {
+	/** The packet that a block update sends the client for this block entity: none unless the block entity gives one. */
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return null;
+	}
+
+	/** The tag that the block entity's update packet carries: empty unless the block entity gives one. */
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
+	}
+
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
 		tag.putInt("x", worldPosition.getX());
@@ -74,13 +88,18 @@ public abstract class BlockEntity {
 		return tag;
 	}
 
+	/** Loads a saved or sent tag: the block entity's own data and NeoForge's persistent data. */
+	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
+		persistentData = tag.getCompoundOrEmpty("NeoForgeData").copy();
+		loadAdditional(new ValueInput(tag));
+	}
+
 	public static Optional<BlockEntity> loadStatic(BlockPos pos, BlockState state, CompoundTag tag) {
 		BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(ResourceLocation.parse(tag.getStringOr("id", "")));
 		if (type == null || !type.isValid(state))
 			return Optional.empty();
 		BlockEntity blockEntity = type.create(pos, state);
-		blockEntity.persistentData = tag.getCompoundOrEmpty("NeoForgeData").copy();
-		blockEntity.loadAdditional(new ValueInput(tag));
+		blockEntity.loadWithComponents(tag, RegistryAccess.EMPTY);
 		return Optional.of(blockEntity);
 	}
 }

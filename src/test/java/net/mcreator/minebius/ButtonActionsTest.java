@@ -13,8 +13,10 @@ import net.mcreator.minebius.network.MinebiusModVariables;
 import net.mcreator.minebius.network.MinerUpgrade0ButtonMessage;
 import net.mcreator.minebius.network.StorageGUIButtonMessage;
 import net.mcreator.minebius.procedures.CoalscreendisplayProcedure;
+import net.mcreator.minebius.procedures.LevelNormalAttemptsNextCostProcedure;
 import net.mcreator.minebius.procedures.LevelPowerNextCostProcedure;
 import net.mcreator.minebius.procedures.MinerDPSProcedure;
+import net.mcreator.minebius.procedures.NetherriteingotscreendisplayProcedure;
 import net.mcreator.minebius.procedures.NextcostHpDebuggerProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -101,12 +103,16 @@ class ButtonActionsTest {
 	@Test
 	void compactAndExactSwitchHowTheLabelsShowNumbers() {
 		place("minebius:storage");
-		onServer(() -> worldVariables().Storage_Coal = 12345);
-		assertEquals("12K", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
+		onServer(() -> {
+			worldVariables().Storage_Coal = 12345;
+			worldVariables().Storage_Netherite = 1500;
+		});
+		assertEquals("12.3K", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
+		assertEquals("1.5K", NetherriteingotscreendisplayProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> StorageGUIButtonMessage.handleButtonAction(player(), 1, 2, 64, 0));
 		assertEquals("12345", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> StorageGUIButtonMessage.handleButtonAction(player(), 0, 2, 64, 0));
-		assertEquals("12K", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
+		assertEquals("12.3K", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
 	}
 
 	@Test
@@ -121,6 +127,9 @@ class ButtonActionsTest {
 		onServer(() -> MinerUpgrade0ButtonMessage.handleButtonAction(player(), 2, 2, 64, 0));
 		assertEquals("§cCost:3/14", LevelPowerNextCostProcedure.execute(level(), 2, 64, 0));
 		assertEquals(2, level().getBlockEntity(new net.minecraft.core.BlockPos(2, 64, 0)).getPersistentData().getDoubleOr("Level_Power", 0));
+		// Each label follows its own level: three normal attempts cost 15 bronze ingots.
+		onServer(() -> level().getBlockEntity(new net.minecraft.core.BlockPos(2, 64, 0)).getPersistentData().putDouble("Level_NormalCount", 3));
+		assertEquals("§cCost:0.0/15", LevelNormalAttemptsNextCostProcedure.execute(level(), 2, 64, 0));
 	}
 
 	@Test

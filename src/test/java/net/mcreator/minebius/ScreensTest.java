@@ -63,7 +63,7 @@ class ScreensTest {
 		onServer(() -> worldVariables().Storage_Coal = 12345);
 		String screen = open("minebius:storage");
 		assertTrue(screen.contains("screen Storage\n"));
-		assertTrue(screen.contains("text: Coal: 12K\n"));
+		assertTrue(screen.contains("text: Coal: 12.3K\n"));
 		assertTrue(screen.contains("widget 3: gui.minebius.storage_gui.button_amount_10, hidden\n"));
 		screen = run("click 1", "click 2", "screen");
 		assertTrue(screen.contains("text: Coal: 12345\n"));
@@ -164,8 +164,10 @@ class ScreensTest {
 		assertEquals(184, worldVariables().Storage_Amethyst);
 		ItemStack logo = Minecraft.getInstance().player.containerMenu.getSlot(0).getItem();
 		assertEquals(3, logo.get(DataComponents.CUSTOM_DATA).copyTag().getDoubleOr("Atk", 0));
-		// Extract lays the plate back out of the logo.
+		// Extract lays the plate back out of the logo; breaking the coder drops both.
 		assertTrue(run("click 1", "screen").contains("slot 1: 1 minebius:apm"));
+		String dropped = run("break 2 64 0", "entities");
+		assertTrue(dropped.contains(", 1 minebius:patch_rank_0_item {") && dropped.contains(", 1 minebius:apm {"), dropped);
 	}
 
 	@Test

@@ -168,6 +168,17 @@ class WorldPartsTest {
 	}
 
 	@Test
+	void patchWithATeleportChargeLandsAboveTheBlocksAtItsTarget() {
+		run("give minecraft:stone 2", "use -1 63 5", "use -1 64 5", "summon minebius:patch_rank_0 -0.5 64 0.5");
+		PatchRank0Entity patch = entities(PatchRank0Entity.class).get(0);
+		onServer(() -> patch.getPersistentData().putDouble("TP", 1));
+		// Ten seconds on its way: it leaps five blocks ahead, into the column of -1 5.
+		run("tick 200");
+		assertEquals(5.5, patch.getZ());
+		assertEquals(66, patch.getY());
+	}
+
+	@Test
 	void patchItemInTheInventoryGetsItsRanksStats() {
 		run("give minebius:patch_rank_3_item", "tick");
 		CustomData data = Minecraft.getInstance().player.getMainHandItem().get(DataComponents.CUSTOM_DATA);

@@ -11,15 +11,15 @@ public class AmethystscreendisplayProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw")) {
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= 1e+15) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+14) / 10) + "Qa";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+14) / 10) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= 1e+12) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+11) / 10) + "T";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+11) / 10) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= 1e+9) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+8) / 10) + "B";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 1e+8) / 10) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= 1e+6) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 100000) / 10) + "M";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 100000) / 10) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= 1e+3) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 100) / 10) + "K";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst / 100) / 10) + "K";
 			}
 		}
 		return new DecimalFormat("0").format(MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst);

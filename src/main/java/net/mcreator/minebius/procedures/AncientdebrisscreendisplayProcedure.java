@@ -15,15 +15,15 @@ public class AncientdebrisscreendisplayProcedure {
 			// Thresholds are checked from largest to smallest, so each value takes the biggest
 			// suffix it reaches. Values under 1000 skip every branch.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris >= 1000000000000000.0) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000000000.0) / 10.0) + "Qa";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000000000.0) / 10.0) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris >= 1000000000000.0) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000000.0) / 10.0) + "T";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000000.0) / 10.0) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris >= 1000000000.0) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000.0) / 10.0) + "B";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000000.0) / 10.0) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris >= 1000000.0) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000.0) / 10.0) + "M";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100000.0) / 10.0) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris >= 1000.0) {
-				return new DecimalFormat("0").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100.0) / 10.0) + "K";
+				return new DecimalFormat("0.#").format((double) Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_AncientDebris / 100.0) / 10.0) + "K";
 			}
 		}
 		// Plain whole-number format with no suffix.

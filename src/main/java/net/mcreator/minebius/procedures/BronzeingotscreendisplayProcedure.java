@@ -17,16 +17,16 @@ public class BronzeingotscreendisplayProcedure {
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= 1e15) {
 				// Divides to tenths of the unit, then back to units. For example, 3e15 / 1e14 =
 				// 30, and 30 / 10.0 gives "3Qa".
-				return new java.text.DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e14) / 10.0) + "Qa";
+				return new java.text.DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e14) / 10.0) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= 1e12) {
-				return new java.text.DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e11) / 10.0) + "T";
+				return new java.text.DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e11) / 10.0) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= 1e9) {
-				return new java.text.DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e8) / 10.0) + "B";
+				return new java.text.DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e8) / 10.0) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= 1e6) {
-				return new java.text.DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e5) / 10.0) + "M";
+				return new java.text.DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 1e5) / 10.0) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= 1e3) {
 				// 4000 / 100 = 40, and 40 / 10.0 gives "4K".
-				return new java.text.DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 100) / 10.0) + "K";
+				return new java.text.DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot / 100) / 10.0) + "K";
 			}
 		}
 		// Reached in raw mode or for values below 1000, and prints the whole number.

@@ -105,9 +105,9 @@ public class BugsTickProcedure {
 									SoundSource.NEUTRAL, 1, -1, false);
 						}
 					}
-					// Compares the stored damage plus 1 against the block's HP. For example, a
-					// rank-0 block with HP 10 breaks once 9 or more damage is stored.
-					if ((current_dmg + 1) >= BugsGetTargetHPProcedure.execute(world, entity)) {
+					// Compares the damage stored after this hit against the block's HP. For example,
+					// a rank-0 block with HP 10 breaks on the hit that brings it to 10 or more.
+					if (getBlockNBTNumber(world, BlockPos.containing(TX, TY, TZ), "Bug_Damage") >= BugsGetTargetHPProcedure.execute(world, entity)) {
 						world.setBlock(BlockPos.containing(TX, TY, TZ), Blocks.AIR.defaultBlockState(), 3);
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {

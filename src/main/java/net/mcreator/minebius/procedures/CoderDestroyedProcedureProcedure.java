@@ -25,16 +25,14 @@ public class CoderDestroyedProcedureProcedure {
 		// Drops are spawned only on the server.
 		if (world instanceof Level _level && !_level.isClientSide()) {
 			ItemStack logo = inventory.getStackInSlot(0);
-			// When slot 0 holds a logo, only the logo is dropped here. Slots 1–5 are dropped only
-			// when slot 0 is empty.
+			// The logo in slot 0 and whatever still sits in slots 1–5 are dropped.
 			if (!logo.isEmpty()) {
 				Block.popResource(_level, pos, logo);
-			} else {
-				for (int i = 1; i <= 5; i++) {
-					ItemStack apm = inventory.getStackInSlot(i);
-					if (!apm.isEmpty()) {
-						Block.popResource(_level, pos, apm);
-					}
+			}
+			for (int i = 1; i <= 5; i++) {
+				ItemStack apm = inventory.getStackInSlot(i);
+				if (!apm.isEmpty()) {
+					Block.popResource(_level, pos, apm);
 				}
 			}
 		}

@@ -17,17 +17,17 @@ public class DiamondscreendisplayProcedure {
 			// Thresholds are tested largest first, so the first match wins. Below 1000, the plain
 			// integer is returned.
 			if ((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) >= 1e+15) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+14) / 10d) + "Qa";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+14) / 10d) + "Qa";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) >= 1e+12) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+11) / 10d) + "T";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+11) / 10d) + "T";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) >= 1e+9) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+8) / 10d) + "B";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 1e+8) / 10d) + "B";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) >= 1e+6) {
-				// Example: 1,250,000 / 100000 = 12.5, rounded to 13, /10 = 1.3. The "0" pattern
-				// prints that as "1", giving "1M".
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 100000d) / 10d) + "M";
+				// Example: 1,250,000 / 100000 = 12.5, rounded to 13, /10 = 1.3. The "0.#" pattern
+				// prints that as "1.3", giving "1.3M".
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 100000d) / 10d) + "M";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) >= 1e+3) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 100d) / 10d) + "K";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) / 100d) / 10d) + "K";
 			}
 		}
 		return new DecimalFormat("0").format((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond));

@@ -17,17 +17,17 @@ public class EmeraldscreendisplayProcedure {
 			// Thresholds are tested largest first, so the first match wins. Below 1000, the plain
 			// integer is returned.
 			if ((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) >= 1e+15) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+14) / 10d) + "Qa";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+14) / 10d) + "Qa";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) >= 1e+12) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+11) / 10d) + "T";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+11) / 10d) + "T";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) >= 1e+9) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+8) / 10d) + "B";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 1e+8) / 10d) + "B";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) >= 1e+6) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 100000d) / 10d) + "M";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 100000d) / 10d) + "M";
 			} else if ((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) >= 1e+3) {
-				// Example: 2,460 / 100 = 24.6, rounded to 25, /10 = 2.5. The "0" pattern rounds
-				// half-even, giving "2K".
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 100d) / 10d) + "K";
+				// Example: 2,460 / 100 = 24.6, rounded to 25, /10 = 2.5. The "0.#" pattern keeps
+				// the tenth, giving "2.5K".
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) / 100d) / 10d) + "K";
 			}
 		}
 		return new DecimalFormat("0").format((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald));

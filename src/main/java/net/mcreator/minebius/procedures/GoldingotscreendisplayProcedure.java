@@ -14,17 +14,17 @@ public class GoldingotscreendisplayProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		if (getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw") == false) {
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= 1e15) {
-				return new java.text.DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e14)) / 10.0) + "Qa";
+				return new java.text.DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e14)) / 10.0) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= 1e12) {
-				return new java.text.DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e11)) / 10.0) + "T";
+				return new java.text.DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e11)) / 10.0) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= 1e9) {
-				return new java.text.DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e8)) / 10.0) + "B";
+				return new java.text.DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e8)) / 10.0) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= 1e6) {
-				return new java.text.DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e5)) / 10.0) + "M";
+				return new java.text.DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e5)) / 10.0) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= 1000) {
 				// 45,000 / 1e2 = 450, then / 10.0 = 45, shown as "45K". 999,999 rounds to 10000
 				// and shows as "1000K".
-				return new java.text.DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e2)) / 10.0) + "K";
+				return new java.text.DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot / 1e2)) / 10.0) + "K";
 			}
 		}
 		// Used in raw mode, for counts below 1000 and for negative counts. Prints a whole number.

@@ -8,16 +8,16 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class LevelNormalAttemptsNextCostProcedure {
     public static String execute(LevelAccessor world, double x, double y, double z) {
         double Cost = 0;
-        // Cost follows the block's Level_DropRate value. Rounding comes before the multiply, so
+        // Cost follows the block's Level_NormalCount. Rounding comes before the multiply, so
         // levels 0 and 1 give 5, level 2 gives 10 and level 3 gives 15.
-        Cost = (long) (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
+        Cost = (long) (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         // Paid in Storage_BronzeIngot; green when covered, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= Cost) {
             return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (long) (5 * Math.round(Math
-                    .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
+                    .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         } else {
             return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (long) (5 * Math.round(Math
-                    .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
+                    .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         }
     }
 

@@ -155,7 +155,7 @@ public class MinebiusentityTickProcedure {
 					double targetZ = mob.getZ() + dz;
 					double targetY = mob.getY();
 					// 安全高度检测
-					BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos((int) targetX, (int) targetY, (int) targetZ);
+					BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos((int) Math.floor(targetX), (int) Math.floor(targetY), (int) Math.floor(targetZ));
 					// Climbs one block at a time until feet and head cells are empty; at Y 320 it
 					// stops and teleports there regardless.
 					while (mpos.getY() < 320) {
@@ -165,7 +165,7 @@ public class MinebiusentityTickProcedure {
 							break;
 						}
 						targetY++;
-						mpos.setY((int) targetY);
+						mpos.setY((int) Math.floor(targetY));
 					}
 					// 强制传送
 					mob.fallDistance = 0;

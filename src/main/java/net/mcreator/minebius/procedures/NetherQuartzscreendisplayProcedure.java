@@ -17,17 +17,17 @@ public class NetherQuartzscreendisplayProcedure {
 			// Checks run from the largest unit down, so each value takes the first unit it
 			// reaches.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000000000000000d) {
-				return (new DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000000000d) / 10.0) + "Qa");
+				return (new DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000000000d) / 10.0) + "Qa");
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000000000000d) {
-				return (new DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000000d) / 10.0) + "T");
+				return (new DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000000d) / 10.0) + "T");
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000000000) {
-				return (new DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000) / 10.0) + "B");
+				return (new DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000000) / 10.0) + "B");
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000000) {
-				// 1,234,567 gives round(12.34567) = 12, then 1.2, which prints as "1M" under the
-				// "0" pattern.
-				return (new DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000) / 10.0) + "M");
+				// 1,234,567 gives round(12.34567) = 12, then 1.2, which prints as "1.2M" under the
+				// "0.#" pattern.
+				return (new DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100000) / 10.0) + "M");
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000) {
-				return (new DecimalFormat("0").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100) / 10.0) + "K");
+				return (new DecimalFormat("0.#").format(Math.round(MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz / 100) / 10.0) + "K");
 			}
 		}
 		// Also used when Display_Raw is true, printing the full whole number.

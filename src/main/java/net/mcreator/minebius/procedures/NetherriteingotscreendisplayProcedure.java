@@ -18,15 +18,15 @@ public class NetherriteingotscreendisplayProcedure {
 			// The thresholds are checked from largest to smallest, so the first match picks the
 			// suffix. For example, 2e12 matches T, not B.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Netherite >= 1e15) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e14)) / 10.0) + "Qa";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e14)) / 10.0) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Netherite >= 1e12) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e11)) / 10.0) + "T";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e11)) / 10.0) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Netherite >= 1e9) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e8)) / 10.0) + "B";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 1e8)) / 10.0) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Netherite >= 1e6) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 100e3)) / 10.0) + "M";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 100e3)) / 10.0) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Netherite >= 1e3) {
-				return new DecimalFormat("0").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 100.0)) / 10.0) + "K";
+				return new DecimalFormat("0.#").format(Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Netherite / 100.0)) / 10.0) + "K";
 			}
 		}
 		// Reached when Display_Raw is set or the count is below 1000.

@@ -13,15 +13,15 @@ public class RedstonescreendisplayProcedure {
 			// Thresholds run largest first, so the first match picks the suffix. When Display_Raw
 			// is set they are skipped and the full integer is shown.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Redstone >= 1e15)
-				return new DecimalFormat("0").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e14)) / 10) + "Qa";
+				return new DecimalFormat("0.#").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e14)) / 10) + "Qa";
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Redstone >= 1e12)
-				return new DecimalFormat("0").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e11)) / 10) + "T";
+				return new DecimalFormat("0.#").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e11)) / 10) + "T";
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Redstone >= 1e9)
-				return new DecimalFormat("0").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e8)) / 10) + "B";
+				return new DecimalFormat("0.#").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e8)) / 10) + "B";
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Redstone >= 1e6)
-				return new DecimalFormat("0").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e5)) / 10) + "M";
+				return new DecimalFormat("0.#").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e5)) / 10) + "M";
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Redstone >= 1e3)
-				return new DecimalFormat("0").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e2)) / 10) + "K";
+				return new DecimalFormat("0.#").format((double) Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone / 1e2)) / 10) + "K";
 		}
 		return new DecimalFormat("0").format(MinebiusModVariables.WorldVariables.get(world).Storage_Redstone);
 	}

@@ -50,8 +50,8 @@ public class AnalyzedItemTooltipProcedure {
     );
 
     /**
-     * Colours a skill's first value against its pool range. A negative value is always red, and an
-     * unknown id (def null) is always aqua.
+     * Colours a skill's first value against its pool range. An unknown id (def null) is always aqua;
+     * otherwise a negative value is red.
      */
     private static ChatFormatting getV1Color(double v1, AnalyzingProcedure.SkillDef def) {
         if (def == null) return ChatFormatting.AQUA;

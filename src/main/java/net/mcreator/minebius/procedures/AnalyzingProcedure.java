@@ -133,15 +133,15 @@ public class AnalyzingProcedure {
             }
 
             boolean isDisc = BuiltInRegistries.ITEM.getKey(input.getItem()).getPath().contains("disc");
-            // tiar ranges from 1 to 5 and sets both the number of rolls and the bit value. For
-            // example, tiar 3 gives 1 << 5 = 32, and the full range is 8 to 128.
-            int tiar = (int) (Math.random() * 5) + 1;
-            int bitValue = (1 << (tiar + 2));
+            // tier ranges from 1 to 5 and sets both the number of rolls and the bit value. For
+            // example, tier 3 gives 1 << 5 = 32, and the full range is 8 to 128.
+            int tier = (int) (Math.random() * 5) + 1;
+            int bitValue = (1 << (tier + 2));
 
             class SkillData { double val1 = 0; double val2 = 0; int count = 0; }
             Map<String, SkillData> rolls = new HashMap<>();
 
-            for (int i = 0; i < tiar; i++) {
+            for (int i = 0; i < tier; i++) {
                 // Skills are drawn with replacement, so the same id can come up more than once and
                 // is merged below.
                 SkillDef def = POOL[(int)(Math.random() * POOL.length)];
@@ -198,8 +198,8 @@ public class AnalyzingProcedure {
             tag.putInt("Bit", bitValue);
             int index = 0;
             // HashMap order decides the Skill_ indexes, so slot order is not the roll order.
-            // SkillCount is the number of distinct ids, which is at most tiar.
-            for (java.util.Map.Entry<String, SkillData> entry : rolls.entrySet()) {
+            // SkillCount is the number of distinct ids, which is at most tier.
+            for (Map.Entry<String, SkillData> entry : rolls.entrySet()) {
                 tag.putString("Skill_" + index + "_ID", entry.getKey());
                 tag.putDouble("Skill_" + index + "_Val1", entry.getValue().val1);
                 tag.putDouble("Skill_" + index + "_Val2", entry.getValue().val2);

@@ -9,7 +9,7 @@ public class BugsCutAnimationProcedure {
 			return false;
 		// True only for a BugsRank0Entity whose DATA_cut flag is set. Any other entity gives
 		// false.
-		return (entity instanceof BugsRank0Entity animatable
-				&& animatable.getEntityData().get(BugsRank0Entity.DATA_cut) ? 1 : 0) == 1;
+		return entity instanceof BugsRank0Entity animatable
+				&& animatable.getEntityData().get(BugsRank0Entity.DATA_cut);
 	}
 }

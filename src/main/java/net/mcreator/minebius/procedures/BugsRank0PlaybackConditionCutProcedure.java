@@ -8,7 +8,7 @@ public class BugsRank0PlaybackConditionCutProcedure {
 		if (entity == null)
 			return false;
 		// True only for a BugsRank0Entity whose DATA_Attack flag is set.
-		return (entity instanceof BugsRank0Entity animatable
-				&& animatable.getEntityData().get(BugsRank0Entity.DATA_Attack) ? 1 : 0) == 1;
+		return entity instanceof BugsRank0Entity animatable
+				&& animatable.getEntityData().get(BugsRank0Entity.DATA_Attack);
 	}
 }

@@ -24,7 +24,7 @@ public class BugsRank0enteiteigasuponsitaShiProcedure {
 		// sqrt(9) = 3 rolls. BC 0 gives 0, so nothing changes.
 		BC = (Math.sqrt((MinebiusModVariables.MapVariables.get(world).BC * 1.5)));
 		if (BC >= 1) {
-			HP = (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1);
+			HP = (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1);
 			ATK = (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)
 					? _livEnt.getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue()
 					: 0);
@@ -76,7 +76,7 @@ public class BugsRank0enteiteigasuponsitaShiProcedure {
 				_livEnt6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(ATK);
 			// Health is refilled after MAX_HEALTH changes, so the bug starts at its new maximum.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMaxHealth() : -1));
+				_entity.setHealth(entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMaxHealth() : -1);
 		}
 	}
 }

@@ -16,21 +16,21 @@ public class CoalscreendisplayProcedure {
 			// that fits.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Coal >= 1e15) {
 				return new DecimalFormat("0.#")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 1e14)) / (double) 10)) + "Qa";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / 1e14)) / (double) 10)) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Coal >= 1e12) {
 				return new DecimalFormat("0.#")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 1e11)) / (double) 10)) + "T";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / 1e11)) / (double) 10)) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Coal >= 1e9) {
 				return new DecimalFormat("0.#")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 1e8)) / (double) 10)) + "B";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / 1e8)) / (double) 10)) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Coal >= 1e6) {
 				// Worked example: 2,000,000 / 100000 = 20, round gives 20, / 10 = 2.0, shown as
 				// "2M".
 				return new DecimalFormat("0.#")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 100000)) / (double) 10)) + "M";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 100000)) / (double) 10)) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Coal >= 1000) {
 				return new DecimalFormat("0.#")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 100)) / (double) 10)) + "K";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Coal / (double) 100)) / (double) 10)) + "K";
 			}
 		}
 		// Reached in raw mode or for values below 1000, and shows the whole number.

@@ -16,21 +16,21 @@ public class CobblestonesscreencountProcedure {
 			// that fits.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e15) {
 				return new DecimalFormat("0")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e14)) / (double) 10)) + "Qa";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / 1e14)) / (double) 10)) + "Qa";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e12) {
 				return new DecimalFormat("0")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e11)) / (double) 10)) + "T";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / 1e11)) / (double) 10)) + "T";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e9) {
 				// Worked example: 3,000,000,000 / 1e8 = 30, round gives 30, / 10 = 3.0, shown as
 				// "3B".
 				return new DecimalFormat("0")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 1e8)) / (double) 10)) + "B";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / 1e8)) / (double) 10)) + "B";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1e6) {
 				return new DecimalFormat("0")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100000)) / (double) 10)) + "M";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100000)) / (double) 10)) + "M";
 			} else if (MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone >= 1000) {
 				return new DecimalFormat("0")
-						.format((double) (Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100)) / (double) 10)) + "K";
+						.format((Math.round((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone / (double) 100)) / (double) 10)) + "K";
 			}
 		}
 		// Reached in raw mode or for values below 1000, and shows the whole number.

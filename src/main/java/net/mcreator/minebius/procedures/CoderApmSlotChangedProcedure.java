@@ -7,7 +7,6 @@ import net.mcreator.minebius.network.MinebiusModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
@@ -54,7 +53,7 @@ public class CoderApmSlotChangedProcedure {
 						// One occupied slot already recorded on the logo aborts the whole install
 						// with a bass note. Nothing is charged or consumed.
 						if (logoTag.contains("APM_Slot_" + i + "_SkillCount")) {
-							_level.playSound(null, pos, (SoundEvent) SoundEvents.NOTE_BLOCK_BASS.value(), SoundSource.BLOCKS, 1, (float) 0.5);
+							_level.playSound(null, pos, SoundEvents.NOTE_BLOCK_BASS.value(), SoundSource.BLOCKS, 1, (float) 0.5);
 							return;
 						}
 						CompoundTag apmTag = apm.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
@@ -70,7 +69,7 @@ public class CoderApmSlotChangedProcedure {
 				// The cost is all or nothing: it is checked and taken once, before any slot is
 				// emptied.
 				if (storage.Storage_Amethyst < totalBitCost) {
-					_level.playSound(null, pos, (SoundEvent) SoundEvents.NOTE_BLOCK_BASS.value(), SoundSource.BLOCKS, 1, (float) 0.5);
+					_level.playSound(null, pos, SoundEvents.NOTE_BLOCK_BASS.value(), SoundSource.BLOCKS, 1, (float) 0.5);
 					return;
 				}
 				storage.Storage_Amethyst -= totalBitCost;

@@ -216,8 +216,8 @@ public class CoderInstallProcedure {
                 // Removes the previous bonus before adding the new one, so repeat installs do not
                 // stack. For example, Atk 25 with an old bonus of 5 and a new one of 8 gives 28.
                 // The bonus is stored even when it is zero.
-                double safeCurrent = currentVal - oldBonus;
-                logoTag.putDouble(key, safeCurrent + newBonus);
+                double baseVal = currentVal - oldBonus;
+                logoTag.putDouble(key, baseVal + newBonus);
                 logoTag.putDouble("APM_Bonus_" + key, newBonus);
             }
 

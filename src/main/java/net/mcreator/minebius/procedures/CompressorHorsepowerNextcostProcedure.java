@@ -10,9 +10,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class CompressorHorsepowerNextcostProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		double Cost = 0;
-		double NExt = 0;
-		String costform = "";
-		String nextform = "";
 		// Cost = round(10 * 1.4^level). Level 0 gives 10, and level 2 gives 19.6, shown as 20.
 		// With no block entity the level reads -1, so the cost is 7.
 		Cost = Math.round(10 * (Math.pow(1.4, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Horsepower"))));

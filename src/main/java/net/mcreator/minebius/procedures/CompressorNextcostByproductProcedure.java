@@ -13,8 +13,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  */
 public class CompressorNextcostByproductProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
-		String costform = "";
-		String nextform = "";
 		double Cost = 0;
 		// The cost grows 1.4x per level: level 0 is 10, level 1 is 14, and level 2 rounds 19.6 to
 		// 20.

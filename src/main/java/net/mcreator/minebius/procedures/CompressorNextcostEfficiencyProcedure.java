@@ -9,8 +9,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class CompressorNextcostEfficiencyProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
-		String costform = "";
-		String nextform = "";
 		double Cost = 0;
 		// The cost grows 1.2x per level: level 0 is 10, level 1 is 12, and level 3 rounds 17.28 to
 		// 17.

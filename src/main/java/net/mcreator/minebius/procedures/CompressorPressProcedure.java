@@ -45,7 +45,7 @@ public class CompressorPressProcedure {
 				BaseCost = 0;
 				}
 				// Slot 0 only selects the recipe; its stack is read here and never consumed.
-				TargetItem = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().copy();
+				TargetItem = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 				// Cobblestone per output unit, with each tier costing 10x the one before. Keep in
 				// step with DataCompressorEffiProcedure.
 				if (TargetItem.getItem() == Items.COAL) {

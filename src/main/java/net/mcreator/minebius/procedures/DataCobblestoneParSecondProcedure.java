@@ -10,7 +10,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class DataCobblestoneParSecondProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		String format_ips = "";
-		String format_total = "";
 		{
 			// Must be set before the formatter call, which takes no value argument.
 			MinebiusModVariables.WorldVariables.get(world).Temp_Format_Input = MinebiusModVariables.WorldVariables.get(world).IPS_Cobble;

@@ -24,7 +24,7 @@ public class DataCompressorByproductProcedure {
 		double Chance = 0;
 		String Byproduct = "";
 		String Chance_String = "";
-		Input_Item = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().copy();
+		Input_Item = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// Only an empty slot shows "-"; any other item gets a rate, even one the press does not
 		// process.
 		if (Input_Item.getItem() != Blocks.AIR.asItem()) {

@@ -24,7 +24,7 @@ public class DataCompressorEffiProcedure {
 		double Output_Base = 0;
 		double Total_Consume = 0;
 		String format_cost = "";
-		Input_Item = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().copy();
+		Input_Item = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// Same cost table as CompressorPressProcedure; the two must change together.
 		Base_Req = 0;
 		if (Input_Item.getItem() == Items.COAL) {

@@ -22,10 +22,10 @@ public class DebuggerScreenHPProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		ItemStack logo = ItemStack.EMPTY;
 		double HP = 0;
-		double Rivive = 0;
-		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) 0).copy();
+		double Revive = 0;
+		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		HP = 0;
-		Rivive = 0;
+		Revive = 0;
 		if (logo.is(ItemTags.create(ResourceLocation.parse("minebius:logotag")))) {
 			// Adds 5 HP per Lv_HP level stored on the block. With no block entity, the level reads
 			// as -1, which subtracts 5.
@@ -34,9 +34,9 @@ public class DebuggerScreenHPProcedure {
 			// Example: 2500 gives RP floor(2499/1000) = 2 and HP 2499 % 1000 + 1 = 500. Exactly
 			// 2000 gives RP 1 and HP 1000.
 			if (HP > 1000) {
-				Rivive = Math.floor((HP - 1) / 1000);
+				Revive = Math.floor((HP - 1) / 1000);
 				HP = ((HP - 1) % 1000) + 1;
-				return "HP:" + new DecimalFormat("0").format(HP) + "/RP:" + new DecimalFormat("0").format(Rivive);
+				return "HP:" + new DecimalFormat("0").format(HP) + "/RP:" + new DecimalFormat("0").format(Revive);
 			}
 			return "HP:" + new DecimalFormat("0").format(HP);
 		}

@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.mcreator.minebius.entity.PatchRank7Entity;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -62,7 +61,7 @@ public class DiamondTickProcedure {
 					List<Monster> targets = _lvl.getEntitiesOfClass(
 							Monster.class,
 							box,
-							e -> ((e.isAlive() && e.getPersistentData().getDouble("Isolate_ID").orElse(Double.valueOf(0.0D)).doubleValue() == 0.0D)));
+							e -> ((e.isAlive() && e.getPersistentData().getDouble("Isolate_ID").orElse(0.0D) == 0.0D)));
 					if (!targets.isEmpty()) {
 						// Nearest first by squared distance.
 						targets.sort(Comparator.comparingDouble(e -> e.distanceToSqr(_diamond)));
@@ -95,7 +94,7 @@ public class DiamondTickProcedure {
 						_sl.sendParticles(ParticleTypes.EXPLOSION, _diamond.getX(), _diamond.getY(), _diamond.getZ(), 3, 1.0D, 0.0D, 1.0D, 0.0D);
 						_sl.sendParticles(ParticleTypes.CLOUD, _diamond.getX(), _diamond.getY(), _diamond.getZ(), 20, 1.5D, 0.2D, 1.5D, 0.2D);
 					}
-					_lvl.playSound(null, _diamond.blockPosition(), (SoundEvent) SoundEvents.GENERIC_EXPLODE.value(), SoundSource.NEUTRAL, 1.0F, 1.0F);
+					_lvl.playSound(null, _diamond.blockPosition(), SoundEvents.GENERIC_EXPLODE.value(), SoundSource.NEUTRAL, 1.0F, 1.0F);
 					String targetUUID = _diamond.getPersistentData().getString("Isolate_TargetUUID").orElse("");
 					boolean foundTarget = false;
 					// Milliseconds plus a random fraction give a nonzero id, since 0 means
@@ -145,7 +144,7 @@ public class DiamondTickProcedure {
 				List<Monster> monsters = _lvl.getEntitiesOfClass(
 						Monster.class,
 						box,
-						e -> ((e.isAlive() && e.getPersistentData().getDouble("Isolate_ID").orElse(Double.valueOf(0.0D)).doubleValue() == myId)));
+						e -> ((e.isAlive() && e.getPersistentData().getDouble("Isolate_ID").orElse(0.0D) == myId)));
 				if (monsters.isEmpty()) {
 					_diamond.getPersistentData().putInt("Isolate_State", 0);
 					_diamond.getPersistentData().putDouble("Isolate_ID", 0.0D);
@@ -156,7 +155,7 @@ public class DiamondTickProcedure {
 					// Each side targets the other.
 					if (_diamond instanceof Mob _dMob)
 						_dMob.setTarget(target);
-					target.setTarget((LivingEntity) _diamond);
+					target.setTarget(_diamond);
 					if (_lvl instanceof ServerLevel _sl) {
 						if (_diamond.tickCount % 5 == 0) {
 							_sl.sendParticles(ParticleTypes.ANGRY_VILLAGER, _diamond.getX(), _diamond.getY() + _diamond.getBbHeight() + 0.5D, _diamond.getZ(), 1, 0.2D,

@@ -10,19 +10,19 @@ public class GameoverProcedure {
 	 * down, so -17 becomes -4.
 	 */
 	public static void execute(LevelAccessor world) {
-		MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Coal = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Coal) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Bronze = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Bronze) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Iron = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Iron) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Gold = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Gold) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Lapis = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Lapis) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Redstone = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Emerald = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) * 0.2));
-		MinebiusModVariables.WorldVariables.get(world).Storage_Diamond = (double) (Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) * 0.2));
+		MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Cobblestone) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Coal = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Coal) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Bronze = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Bronze) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Iron = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Iron) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Gold = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Gold) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Lapis = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Lapis) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Redstone = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Redstone) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Emerald = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Emerald) * 0.2);
+		MinebiusModVariables.WorldVariables.get(world).Storage_Diamond = Math.floor((MinebiusModVariables.WorldVariables.get(world).Storage_Diamond) * 0.2);
 		// Flags the world variables for syncing once, after every count above has been reduced.
 		MinebiusModVariables.WorldVariables.get(world).markSyncDirty();
 	}

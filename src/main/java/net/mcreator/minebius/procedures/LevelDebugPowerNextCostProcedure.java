@@ -11,13 +11,13 @@ public class LevelDebugPowerNextCostProcedure {
         // Rounding happens before the multiply, so cost climbs in steps of 10. Levels 0 and 1 give
         // 10, and level 2 gives 20 (1.35² ≈ 1.82).
         Cost =
-                (long) (10 * Math.round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DebugPower"))));
+                (10 * Math.round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DebugPower"))));
         // §a (green) when storage covers the cost, §c (red) otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst + "/" + (long) (10 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst + "/" + (10 * Math.round(Math
                     .pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DebugPower"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst + "/" + (long) (10 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Amethyst + "/" + (10 * Math.round(Math
                     .pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DebugPower"))));
         }
     }

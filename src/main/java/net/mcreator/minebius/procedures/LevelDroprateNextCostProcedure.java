@@ -10,13 +10,13 @@ public class LevelDroprateNextCostProcedure {
         double Cost = 0;
         // Rounding happens before the multiply, so cost is a multiple of 15. Levels 0 and 1 give
         // 15, levels 2 and 3 give 30, and level 4 gives 45.
-        Cost = (long) (15 * Math.round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
+        Cost = (15 * Math.round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
         // Green when Storage_Iron covers the cost, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_Iron >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Iron + "/" + (long) (15 * Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Iron + "/" + (15 * Math
                     .round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Iron + "/" + (long) (15 * Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Iron + "/" + (15 * Math
                     .round(Math.pow(1.35, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_DropRate"))));
         }
     }

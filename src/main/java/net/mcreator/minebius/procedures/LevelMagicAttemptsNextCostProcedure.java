@@ -10,13 +10,13 @@ public class LevelMagicAttemptsNextCostProcedure {
         double Cost = 0;
         // Rounding happens before the multiply, so cost is a multiple of 5. Levels 0 and 1 give 5,
         // level 2 gives 10 (1.45² ≈ 2.10), and level 3 gives 15.
-        Cost = (long) (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_MagicCount"))));
+        Cost = (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_MagicCount"))));
         // Paid in Storage_IronIngot; green when it covers the cost, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot + "/" + (long) (5 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot + "/" + (5 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_MagicCount"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot + "/" + (long) (5 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_IronIngot + "/" + (5 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_MagicCount"))));
         }
     }

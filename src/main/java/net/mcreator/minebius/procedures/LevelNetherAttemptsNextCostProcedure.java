@@ -10,13 +10,13 @@ public class LevelNetherAttemptsNextCostProcedure {
         double Cost = 0;
         // Math.round rounds 1.5 up, so level 1 already costs 10. Level 0 gives 5, level 2 gives 10
         // (2.25), and level 3 gives 15.
-        Cost = (long) (5 * Math.round(Math.pow(1.5, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NetherCount"))));
+        Cost = (5 * Math.round(Math.pow(1.5, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NetherCount"))));
         // Green when Storage_GoldIngot covers the cost, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot + "/" + (long) (5 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot + "/" + (5 * Math.round(Math
                     .pow(1.5, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NetherCount"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot + "/" + (long) (5 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot + "/" + (5 * Math.round(Math
                     .pow(1.5, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NetherCount"))));
         }
     }

@@ -10,13 +10,13 @@ public class LevelNormalAttemptsNextCostProcedure {
         double Cost = 0;
         // Cost follows the block's Level_NormalCount. Rounding comes before the multiply, so
         // levels 0 and 1 give 5, level 2 gives 10 and level 3 gives 15.
-        Cost = (long) (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
+        Cost = (5 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         // Paid in Storage_BronzeIngot; green when covered, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (long) (5 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (5 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (long) (5 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_BronzeIngot + "/" + (5 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_NormalCount"))));
         }
     }

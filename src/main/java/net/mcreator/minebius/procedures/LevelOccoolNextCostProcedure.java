@@ -10,13 +10,13 @@ public class LevelOccoolNextCostProcedure {
         double Cost = 0;
         // Rounding happens before the multiply. Levels 0 and 1 give 10, level 2 gives 20 (1.4² =
         // 1.96), and level 3 gives 30 (2.744).
-        Cost = (long) (10 * Math.round(Math.pow(1.4, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_OCCool"))));
+        Cost = (10 * Math.round(Math.pow(1.4, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_OCCool"))));
         // Green when Storage_NetherQuartz covers the cost, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz + "/" + (long) (10 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz + "/" + (10 * Math.round(Math
                     .pow(1.4, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_OCCool"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz + "/" + (long) (10 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz + "/" + (10 * Math.round(Math
                     .pow(1.4, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_OCCool"))));
         }
     }

@@ -10,13 +10,13 @@ public class LevelQualityNextCostProcedure {
         double Cost = 0;
         // Rounding happens before the multiply. Levels 0 and 1 give 10, level 2 gives 20 (1.45² ≈
         // 2.10), and level 3 gives 30 (≈ 3.05).
-        Cost = (long) (10 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Quality"))));
+        Cost = (10 * Math.round(Math.pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Quality"))));
         // Green when Storage_Gold covers the cost, red otherwise.
         if (MinebiusModVariables.WorldVariables.get(world).Storage_Gold >= Cost) {
-            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Gold + "/" + (long) (10 * Math.round(Math
+            return "§aCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Gold + "/" + (10 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Quality"))));
         } else {
-            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Gold + "/" + (long) (10 * Math.round(Math
+            return "§cCost:" + MinebiusModVariables.WorldVariables.get(world).Storage_Gold + "/" + (10 * Math.round(Math
                     .pow(1.45, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Quality"))));
         }
     }

@@ -10,8 +10,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class LevelSpeedNextCostProcedure {
     public static String execute(LevelAccessor world, double x, double y, double z) {
         double Cost = 0;
-        String costform = "";
-        String nextform = "";
         // Cost grows tenfold per level: 64, 640, 6400.
         Cost = Math.round(64 * Math.pow(10, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Speed")));
         // DecimalFormat("0") keeps large costs in plain digits. Level 6 is 64,000,000, which a

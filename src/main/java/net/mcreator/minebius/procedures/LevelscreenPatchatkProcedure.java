@@ -20,16 +20,14 @@ import net.neoforged.neoforge.items.IItemHandler;
 public class LevelscreenPatchatkProcedure {
     public static String execute(LevelAccessor world, double x, double y, double z) {
         ItemStack logo = ItemStack.EMPTY;
-        double Rivive = 0;
-        double HP = 0;
         double atk = 0;
         double attackcount = 0;
-        logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().copy();
+        logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
         atk = 0;
         attackcount = 0;
         // Only items tagged minebius:logotag count; an empty slot or untagged item shows "ATK:-".
         if (logo.is(ItemTags.create(ResourceLocation.parse("minebius:logotag")))) {
-            atk = (Double) ((logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Atk", 0))
+            atk = (logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Atk", 0)
                     + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Atk");
             // Totals above 1000 split into a 1–1000 remainder and whole thousands, keeping AC ×
             // 1000 + ATK equal to the total. So 2500 gives ATK:500/AC:2, and 2000 gives

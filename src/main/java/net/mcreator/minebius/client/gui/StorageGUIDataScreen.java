@@ -1,7 +1,7 @@
 package net.mcreator.minebius.client.gui;
 
 import net.mcreator.minebius.procedures.DataCoalPerSecondProcedure;
-import net.mcreator.minebius.procedures.DataCobblestoneParSecondProcedure;
+import net.mcreator.minebius.procedures.DataCobblestonePerSecondProcedure;
 import net.mcreator.minebius.procedures.DataCobblestoneTotalProcedure;
 import net.mcreator.minebius.world.inventory.StorageGUIDataMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -32,7 +32,7 @@ public class StorageGUIDataScreen extends AbstractContainerScreen<StorageGUIData
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		guiGraphics.drawString(this.font, "Cobblestone mined: " + DataCobblestoneTotalProcedure.execute(world, x, y, z), 8, 6, -12829636, false);
-		guiGraphics.drawString(this.font, "Cobblestone per second: " + DataCobblestoneParSecondProcedure.execute(world, x, y, z), 8, 16, -12829636, false);
+		guiGraphics.drawString(this.font, "Cobblestone per second: " + DataCobblestonePerSecondProcedure.execute(world, x, y, z), 8, 16, -12829636, false);
 		guiGraphics.drawString(this.font, "Coal per second: " + DataCoalPerSecondProcedure.execute(world, x, y, z), 8, 26, -12829636, false);
 	}
 }

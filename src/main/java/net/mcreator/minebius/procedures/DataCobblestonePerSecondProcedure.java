@@ -7,7 +7,7 @@ import net.minecraft.world.level.LevelAccessor;
  * Hands the cobblestone-per-second value to MinebiusNumberFormatterProcedure through the shared
  * Temp_Format_Input world variable.
  */
-public class DataCobblestoneParSecondProcedure {
+public class DataCobblestonePerSecondProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		String format_ips = "";
 		{

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 /**
@@ -15,25 +14,11 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  */
 public class MinebiusDropRouterProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		Blocks.AIR.defaultBlockState();
-		double Target_Tick = 0;
-		double Ore_Roll = 0;
-		double Ore_Result = 0;
 		double Drop_Count = 0;
-		double Total_Rate = 0;
-		double dropyield = 0;
 		double finaldrop = 0;
 		double basedrop = 0;
-		double DropCount = 0;
 		double Drop_Yield = 0;
 		double Add_Yield = 0;
-		double MM = 0;
-		double MM_Loop = 0;
-		double MM_Remainder = 0;
-		double MM_BaseAmount = 0;
-		double prevAmt = 0;
-		double drop = 0;
-		double MMtiar = 0;
 		double MM_Total = 0;
 		double Ore_Rate = 0;
 		double Ore_Loop = 0;

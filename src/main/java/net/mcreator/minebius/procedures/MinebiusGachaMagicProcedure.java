@@ -16,13 +16,8 @@ public class MinebiusGachaMagicProcedure {
 		double Bonus_Roll = 0;
 		double Current_Rate = 0;
 		double Gacha_Result = 0;
-		double Temp_Bronze = 0;
 		double Gacha_Current = 0;
 		double Drop_Yield = 0;
-		double Temp_Gold = 0;
-		double Temp_Coal = 0;
-		double Temp_Iron = 0;
-		double Temp_Dia = 0;
 		double Temp_Emerald = 0;
 		double Temp_Amethyst = 0;
 		double Temp_Redstone = 0;

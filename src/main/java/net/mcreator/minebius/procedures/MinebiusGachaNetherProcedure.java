@@ -17,13 +17,8 @@ public class MinebiusGachaNetherProcedure {
 		double Bonus_Roll = 0;
 		double Current_Rate = 0;
 		double Gacha_Result = 0;
-		double Temp_Bronze = 0;
 		double Gacha_Current = 0;
 		double Drop_Yield = 0;
-		double Temp_Gold = 0;
-		double Temp_Coal = 0;
-		double Temp_Iron = 0;
-		double Temp_Dia = 0;
 		double Temp_Ancient = 0;
 		double Temp_Glowstone = 0;
 		double Temp_Q = 0;

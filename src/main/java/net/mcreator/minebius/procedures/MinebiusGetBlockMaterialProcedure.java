@@ -17,14 +17,6 @@ public class MinebiusGetBlockMaterialProcedure {
 	 */
 	public static double execute(LevelAccessor world, double x, double y, double z) {
 		BlockState block = Blocks.AIR.defaultBlockState();
-		double dropyield = 0;
-		double finaldrop = 0;
-		double Final_Damage = 0;
-		double Block_HP = 0;
-		double Drop_Count = 0;
-		double Overflow_Mult = 0;
-		double basedrop = 0;
-		double Base_Damage = 0;
 		// Looks one step from x,y,z along the source block's direction, as the category check
 		// does.
 		block = world.getBlockState(BlockPos.containing(x + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepX(), y + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepY(), z + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepZ()));

@@ -195,28 +195,28 @@ public class MinebiusentityTickProcedure {
 					continue;
 				double v1 = entity.getPersistentData().getDouble("APM_Skill_" + i + "_Val1").orElse(0.0);
 				double v2 = entity.getPersistentData().getDouble("APM_Skill_" + i + "_Val2").orElse(0.0);
-				if (id.equals("AuraDamage") && entity instanceof LivingEntity livingTarget) {
+				if (id.equals("AuraDamage") && entity instanceof LivingEntity livingEntity) {
 					// Val1 is the interval in seconds: 1.5 gives 30 ticks. Values under 0.05
 					// truncate to 0 and disable the skill.
 					int reqTick = (int) (v1 * 20);
 					if (reqTick > 0 && tick % reqTick == 0) {
-						AABB box = livingTarget.getBoundingBox().inflate(5);
-						List<LivingEntity> targets = world.getEntitiesOfClass(LivingEntity.class, box, e -> e != livingTarget && !(e instanceof Player));
+						AABB box = livingEntity.getBoundingBox().inflate(5);
+						List<LivingEntity> targets = world.getEntitiesOfClass(LivingEntity.class, box, e -> e != livingEntity && !(e instanceof Player));
 						if (!targets.isEmpty()) {
 							// Damage is Val2 percent of attack damage: atk 8 and Val2 50 give 4.
 							// Without the attribute, atk counts as 1.
-							double atk = livingTarget.getAttribute(Attributes.ATTACK_DAMAGE) != null ? livingTarget.getAttributeValue(Attributes.ATTACK_DAMAGE) : 1;
+							double atk = livingEntity.getAttribute(Attributes.ATTACK_DAMAGE) != null ? livingEntity.getAttributeValue(Attributes.ATTACK_DAMAGE) : 1;
 							float damage = (float) (atk * (v2 / 100.0));
 							for (LivingEntity t : targets) {
-								t.hurt(entity.damageSources().mobAttack(livingTarget), damage);
+								t.hurt(entity.damageSources().mobAttack(livingEntity), damage);
 								// --- 光环触发Strike ---
 								for (int k = 0; k < apmCount; k++) {
-									String sId = livingTarget.getPersistentData().getString("APM_Skill_" + k + "_ID").orElse("");
+									String sId = livingEntity.getPersistentData().getString("APM_Skill_" + k + "_ID").orElse("");
 									if (!sId.endsWith("Strike"))
 										continue;
-									double sReq = livingTarget.getPersistentData().getDouble("APM_Skill_" + k + "_Val1").orElse(0.0);
-									double sDur = livingTarget.getPersistentData().getDouble("APM_Skill_" + k + "_Val2").orElse(0.0);
-									double auraCount = livingTarget.getPersistentData().getDouble("Count_Aura_" + sId).orElse(0.0) + 1;
+									double sReq = livingEntity.getPersistentData().getDouble("APM_Skill_" + k + "_Val1").orElse(0.0);
+									double sDur = livingEntity.getPersistentData().getDouble("APM_Skill_" + k + "_Val2").orElse(0.0);
+									double auraCount = livingEntity.getPersistentData().getDouble("Count_Aura_" + sId).orElse(0.0) + 1;
 									if (auraCount >= sReq && sReq > 0) {
 										auraCount = 0;
 										int durationTicks = (int) (sDur * 20);
@@ -238,17 +238,17 @@ public class MinebiusentityTickProcedure {
 											t.addEffect(new MobEffectInstance(effect, durationTicks, level));
 										}
 									}
-									livingTarget.getPersistentData().putDouble("Count_Aura_" + sId, auraCount);
+									livingEntity.getPersistentData().putDouble("Count_Aura_" + sId, auraCount);
 								}
 							}
 						}
 					}
 				}
-				if (id.equals("AuraHeal") && entity instanceof LivingEntity livingTarget) {
+				if (id.equals("AuraHeal") && entity instanceof LivingEntity livingEntity) {
 					// AuraHeal restores Val2 health every Val1 seconds on the same tick clock.
 					int reqTick = (int) (v1 * 20);
 					if (reqTick > 0 && tick % reqTick == 0)
-						livingTarget.heal((float) v2);
+						livingEntity.heal((float) v2);
 				}
 			}
 		}

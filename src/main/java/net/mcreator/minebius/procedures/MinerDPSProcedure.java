@@ -13,16 +13,14 @@ public class MinerDPSProcedure {
 		double Overflow_Mult = 0;
 		double Final_Damage = 0;
 		double Crit_Rate = 0;
-		double Crit_Mult_Base = 0;
 		double Crit_Expected = 0;
 		double Chain_Chance = 0;
-		double Chain_Damage_Base = 0;
 		double Expected_Chain_Hits = 0;
 		double Average_Damage_Per_Strike = 0;
 		double Current_Tick = 0;
 		double Attacks_Per_Sec = 0;
 		double OC = 0;
-		double Crittiar = 0;
+		double Crit_Tier = 0;
 		double remainder = 0;
 		double mult_current = 0;
 		double mult_next = 0;
@@ -45,12 +43,12 @@ public class MinerDPSProcedure {
 		// 暴击率: 每级 10%
 		Crit_Rate = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_CriticalChance") * 10;
 		// 线性追赶：每100%提升爆率，提升一级暴伤
-		Crittiar = Math.floor(Crit_Rate / 100);
+		Crit_Tier = Math.floor(Crit_Rate / 100);
 		// Crit multiplier interpolates between tiers: 150% gives tier 1, remainder 0.5, so 0.5*2 +
 		// 0.5*3 = 2.5. At 0% it is 1.
 		remainder = (Crit_Rate % 100) / 100;
-		mult_current = Crittiar + 1;
-		mult_next = Crittiar + 2;
+		mult_current = Crit_Tier + 1;
+		mult_next = Crit_Tier + 2;
 		Crit_Expected = (1 - remainder) * mult_current + remainder * mult_next;
 		// 连锁期望: 每级 10% 连锁几率
 		Chain_Chance = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_BMChance") * 10;

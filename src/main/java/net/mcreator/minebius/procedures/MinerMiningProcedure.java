@@ -13,17 +13,14 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -38,21 +35,14 @@ import net.minecraft.world.phys.Vec3;
 public class MinerMiningProcedure {
 	public static void execute(final LevelAccessor world, final double x, final double y, final double z) {
 		// Calculate Base Damage
-		Blocks.AIR.defaultBlockState();
 		double Final_Damage = 0;
 		double Drop_Count = 0;
 		double Overflow_Mult = 0;
 		double Base_Damage = 0;
 		double Block_HP = 0;
-		double dropyield = 0;
-		double finaldrop = 0;
-		double basedrop = 0;
 		double Chain_Chance = 0;
-		double Chain_Damage = 0;
 		double Chain_Mining = 0;
-		double TotalDamage = 0;
 		double Crit_Rate = 0;
-		double Crit_Mult_Base = 0;
 		double Total_Mining_Damage = 0;
 		double Current_Tier = 0;
 		double BC = 0;
@@ -64,22 +54,21 @@ public class MinerMiningProcedure {
 		double OffsetX = 0;
 		double OffsetZ = 0;
 		double OC = 0;
-		double blockrank = 0;
 		// If no block entity is present, every read returns -1. Example: Power 2 and Horsepower 3
 		// give 1 + 2 + 15 = 18.
-		Base_Damage = 1 + MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Power")
-				+ MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Horsepower") * 5;
+		Base_Damage = 1 + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Power")
+				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Horsepower") * 5;
 		// Check if speed level exceeds 5
 		Overflow_Mult = 0;
 		// Only speed levels above 5 count. Each extra level adds half the base, so speed 7 with
 		// base 18 gives 18 + 18 * 0.5 * 2 = 36.
-		if (MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Speed") > 5) {
-			Overflow_Mult = MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Speed") - 5;
+		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Speed") > 5) {
+			Overflow_Mult = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_Speed") - 5;
 		}
 		// Calculate Final Damage
 		Final_Damage = Base_Damage + (Base_Damage * 0.5 * Overflow_Mult);
 		// Calculate Total Mining Damage
-		Crit_Rate = MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_CriticalChance") * 10;
+		Crit_Rate = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_CriticalChance") * 10;
 		Total_Mining_Damage = 0;
 		// Each crit level is 10%. Every full 100% is a guaranteed tier and the remainder is the
 		// chance of one more. Level 13 gives tier 1, with a 30% chance of tier 2.
@@ -93,7 +82,7 @@ public class MinerMiningProcedure {
 		} else {
 			Total_Mining_Damage = Final_Damage * (Current_Tier + 1);
 		}
-		Chain_Chance = MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_BMChance") * 10;
+		Chain_Chance = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Level_BMChance") * 10;
 		// Calculate Chain Mining
 		Chain_Mining = Math.floor(Chain_Chance / 100);
 		if (Mth.nextInt(RandomSource.create(), 0, 99) < Chain_Chance % 100) {
@@ -117,8 +106,8 @@ public class MinerMiningProcedure {
 		}
 		// Overclock scales the whole total by Lv_OC * 10. Lv_OC 2 gives x20, and Lv_OC 0 with OC
 		// set zeroes this tick's damage.
-		if (MinerMiningProcedure.getBlockNBTLogic(world, BlockPos.containing(x, y, z), "OC")) {
-			OC = MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_OC") * 10;
+		if (getBlockNBTLogic(world, BlockPos.containing(x, y, z), "OC")) {
+			OC = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_OC") * 10;
 			Total_Mining_Damage = Total_Mining_Damage * OC;
 		}
 		// Progress only accumulates server side. Update flag 3 resends the block so client
@@ -128,16 +117,16 @@ public class MinerMiningProcedure {
 			BlockEntity _blockEntity = world.getBlockEntity(_bp);
 			BlockState _bs = world.getBlockState(_bp);
 			if (_blockEntity != null)
-				_blockEntity.getPersistentData().putDouble("Mining_Progress", MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") + Total_Mining_Damage);
+				_blockEntity.getPersistentData().putDouble("Mining_Progress", getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") + Total_Mining_Damage);
 			if (world instanceof Level _level)
 				_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 		}
 		// Check if mining progress is enough to break the block
 		Block_HP = MinebiusGetBlockHPProcedure.execute(world, x, y, z);
 		// Progress is re-read from the block entity, so it includes the damage just stored.
-		if (MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") >= Block_HP) {
+		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") >= Block_HP) {
 			// Calculate Drop Count
-			Drop_Count = Math.floor(MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") / Block_HP);
+			Drop_Count = Math.floor(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") / Block_HP);
 			// sound effect
 			{
 				if (world instanceof Level _level) {
@@ -190,7 +179,7 @@ public class MinerMiningProcedure {
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
-						_blockEntity.getPersistentData().putDouble("Mining_Progress", MinerMiningProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") % Block_HP);
+						_blockEntity.getPersistentData().putDouble("Mining_Progress", getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") % Block_HP);
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -228,7 +217,7 @@ public class MinerMiningProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Spawns one block above the miner's height. The result can be null, hence the
 					// check.
-					Entity _ent = ((EntityType<?>) MinebiusModEntities.BUGS_RANK_0.get()).spawn(
+					Entity _ent = MinebiusModEntities.BUGS_RANK_0.get().spawn(
 							_level,
 							BlockPos.containing(spawnX, y + 1, spawnZ),
 							EntitySpawnReason.MOB_SUMMONED
@@ -246,9 +235,9 @@ public class MinerMiningProcedure {
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("minebius:bugstag")))) {
 							// Target is the block next to the miner in its facing direction.
-							entityiterator.getPersistentData().putDouble("Target_X", x + MinerMiningProcedure.getBlockDirection(world, BlockPos.containing(x, y, z)).getStepX());
-							entityiterator.getPersistentData().putDouble("Target_Y", y + MinerMiningProcedure.getBlockDirection(world, BlockPos.containing(x, y, z)).getStepY());
-							entityiterator.getPersistentData().putDouble("Target_Z", z + MinerMiningProcedure.getBlockDirection(world, BlockPos.containing(x, y, z)).getStepZ());
+							entityiterator.getPersistentData().putDouble("Target_X", x + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepX());
+							entityiterator.getPersistentData().putDouble("Target_Y", y + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepY());
+							entityiterator.getPersistentData().putDouble("Target_Z", z + getBlockDirection(world, BlockPos.containing(x, y, z)).getStepZ());
 						}
 					}
 				}

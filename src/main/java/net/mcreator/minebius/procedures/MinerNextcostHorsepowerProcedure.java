@@ -15,7 +15,7 @@ public class MinerNextcostHorsepowerProcedure {
 		double Cost = 0;
 		// Cost is round(1.4^level): level 5 gives round(5.378) = 5. With no block entity, level -1
 		// gives 1.
-		Cost = Math.round(1 * Math.pow((1.4), MinerNextcostHorsepowerProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Horsepower")));
+		Cost = Math.round(1 * Math.pow((1.4), getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Horsepower")));
 		// §a shows the label green when gold covers the cost, and §c shows it red otherwise.
 		if (MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot >= Cost) {
 			return ("§a" + ("Cost:" + new DecimalFormat("0").format(MinebiusModVariables.WorldVariables.get(world).Storage_GoldIngot) + "/" + new DecimalFormat("0").format(Cost)));

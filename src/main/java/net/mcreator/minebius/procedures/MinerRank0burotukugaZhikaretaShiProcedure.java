@@ -14,12 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class MinerRank0burotukugaZhikaretaShiProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, ItemStack itemstack) {
-		double Speed = 0;
-		double Power = 0;
-		double Yield = 0;
-		double Horse = 0;
-		double Chain = 0;
-		double Crit = 0;
 		// Writes happen server side only, and only when a block entity exists. Keys missing from
 		// the item are stored as 0, so earlier values are overwritten.
 		if (!world.isClientSide()) {

@@ -10,7 +10,7 @@ public class MobiusCobblestoneBasedropProcedure {
 	 */
 	public static double execute(LevelAccessor world, double x, double y, double z) {
 		double Rank = 0;
-		Rank = MobiusCobblestoneBasedropProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Rank");
+		Rank = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Rank");
 		if (Rank == 0) {
 			return 1;
 		} else if (Rank >= 1) {

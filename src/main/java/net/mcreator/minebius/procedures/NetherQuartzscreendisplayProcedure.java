@@ -13,7 +13,7 @@ public class NetherQuartzscreendisplayProcedure {
 	 * 1000 always print in full.
 	 */
 	public static String execute(LevelAccessor world, double x, double y, double z) {
-		if (!NetherQuartzscreendisplayProcedure.getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw")) {
+		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw")) {
 			// Checks run from the largest unit down, so each value takes the first unit it
 			// reaches.
 			if (MinebiusModVariables.WorldVariables.get(world).Storage_NetherQuartz >= 1000000000000000d) {

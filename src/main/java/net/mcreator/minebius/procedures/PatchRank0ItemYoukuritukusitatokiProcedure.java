@@ -19,262 +19,262 @@ public class PatchRank0ItemYoukuritukusitatokiProcedure {
 		// matter.
 		if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_0_ITEM.get()) {
 			{
-				// Each stat sits in its own block so _setval and _setnum can be reused and stay
+				// Each stat sits in its own block so _tagName and _tagValue can be reused and stay
 				// effectively final for the lambda.
-				String _setval = "HP";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
 				// Zero stats are still written, so every handled item carries all six keys.
-				String _setval = "Def";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
 				// Spd is the only stat with fractional values, from 0.1 to 0.3.
-				String _setval = "Spd";
-				double _setnum = 0.1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_1_ITEM.get()) {
 			{
 				// Rank 1 doubles rank 0's Atk and Spd: Atk 2, Spd 0.2, with HP unchanged at 10.
-				String _setval = "HP";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_2_ITEM.get()) {
 			{
 				// Rank 2 trades Atk for bulk: HP 20 and Def 10, with Atk back to 1.
-				String _setval = "HP";
-				double _setnum = 20;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 20;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_3_ITEM.get()) {
 			{
 				// Rank 3 is the only rank with Spd 0.3, plus Atk 3 and Cri 10.
-				String _setval = "HP";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 3;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 3;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.3;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.3;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_4_ITEM.get()) {
 			{
 				// Rank 4 raises Atk to 8 and is the first rank with Pen, at 5.
-				String _setval = "HP";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 8;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 8;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 5;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 5;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_5_ITEM.get()) {
 			{
 				// Rank 5 spreads points: HP 20, Atk 2, Def 2, Spd 0.2.
-				String _setval = "HP";
-				double _setnum = 20;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 20;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_6_ITEM.get()) {
 			{
 				// Rank 6 has the highest Cri, 20, with HP 30 and Atk 5.
-				String _setval = "HP";
-				double _setnum = 30;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 30;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 5;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 5;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 20;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 20;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 2;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 2;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		} else if ((itemstack.getItem()) == MinebiusModItems.PATCH_RANK_7_ITEM.get()) {
 			{
 				// Rank 7 has the top HP, Atk, Def and Pen: 50, 10, 10 and 30; its Def ties rank 2.
-				String _setval = "HP";
-				double _setnum = 50;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "HP";
+				double _tagValue = 50;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Atk";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Atk";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Def";
-				double _setnum = 10;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Def";
+				double _tagValue = 10;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Spd";
-				double _setnum = 0.1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Spd";
+				double _tagValue = 0.1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Cri";
-				double _setnum = 0;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Cri";
+				double _tagValue = 0;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _setval = "Pen";
-				double _setnum = 30;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_setval, _setnum));
+				String _tagName = "Pen";
+				double _tagValue = 30;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 		}
 	}

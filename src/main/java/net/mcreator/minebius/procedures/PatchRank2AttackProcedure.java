@@ -11,7 +11,7 @@ public class PatchRank2AttackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (((entity instanceof PatchRank2Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank2Entity.DATA_Attack) ? 1 : 0) == 1)) {
+		if (entity instanceof PatchRank2Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank2Entity.DATA_Attack)) {
 			return true;
 		}
 		return false;

@@ -10,7 +10,7 @@ public class PatchRank6AttackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (((entity instanceof PatchRank6Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank6Entity.DATA_Attack) ? 1 : 0) == 1)) {
+		if (entity instanceof PatchRank6Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank6Entity.DATA_Attack)) {
 			return true;
 		}
 		return false;

@@ -11,7 +11,7 @@ public class PatchRank7AttackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (((entity instanceof PatchRank7Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank7Entity.DATA_Attack) ? 1 : 0) == 1)) {
+		if (entity instanceof PatchRank7Entity _datEntL0 && _datEntL0.getEntityData().get(PatchRank7Entity.DATA_Attack)) {
 			return true;
 		}
 		return false;

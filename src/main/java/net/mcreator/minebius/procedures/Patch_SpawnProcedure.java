@@ -40,15 +40,15 @@ public class Patch_SpawnProcedure {
 		}
 		// The logo is slot 0 of the block under the spawn point. An empty slot or a missing item
 		// handler leaves every base stat at 0.
-		Logoitem = itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) 0).copy().copy();
+		Logoitem = itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), 0).copy();
 		// Level bonuses come from the same block's persistent data, weighted per stat (HP ×5, Spd
 		// ×0.1, Cri ×5). With no block entity the lookup returns -1, so HP gets -5.
-		Calc_HP = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("HP", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_HP") * 5;
-		Calc_Atk = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Atk", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Atk");
-		Calc_Def = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Def", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Def");
-		Calc_Spd = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Spd") * 0.1;
-		Calc_Pen = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Pen", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Pen");
-		Calc_Cri = ((CustomData) Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Cri", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Cri") * 5;
+		Calc_HP = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("HP", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_HP") * 5;
+		Calc_Atk = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Atk", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Atk");
+		Calc_Def = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Def", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Def");
+		Calc_Spd = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Spd") * 0.1;
+		Calc_Pen = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Pen", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Pen");
+		Calc_Cri = Logoitem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Cri", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y - 1, z), "Lv_Cri") * 5;
 		// --- 무한 스케일링 분리 ---
 		if (Calc_HP > 1000) {
 			// Over 1000, HP splits into whole revives plus a remainder kept in 1..1000. For
@@ -102,12 +102,12 @@ public class Patch_SpawnProcedure {
 		}
 		// This runs after MAX_HEALTH is set, so the entity starts at its new full health.
 		if (entity instanceof LivingEntity _entity)
-			_entity.setHealth((float) (entity instanceof LivingEntity _livEnt40 ? _livEnt40.getMaxHealth() : -1));
+			_entity.setHealth(entity instanceof LivingEntity _livEnt40 ? _livEnt40.getMaxHealth() : -1);
 		// --- 로고 아이템의 스킬 데이터를 엔티티에 복사 ---
-		BlockPos debugPos = BlockPos.containing(x, y - 1, z);
+		BlockPos logoPos = BlockPos.containing(x, y - 1, z);
 		net.neoforged.neoforge.items.IItemHandlerModifiable inv = null;
 		if (world instanceof net.neoforged.neoforge.common.extensions.ILevelExtension extLevel) {
-			inv = (net.neoforged.neoforge.items.IItemHandlerModifiable) extLevel.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, debugPos, null);
+			inv = (net.neoforged.neoforge.items.IItemHandlerModifiable) extLevel.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, logoPos, null);
 		}
 		// Skill data is copied only when slot 0 holds an item; otherwise no APM keys are written.
 		if (inv != null && !inv.getStackInSlot(0).isEmpty()) {
@@ -132,7 +132,7 @@ public class Patch_SpawnProcedure {
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int index) {
 		if (world instanceof net.neoforged.neoforge.common.extensions.ILevelExtension extLevel) {
-			net.neoforged.neoforge.items.IItemHandler itemHandler = (net.neoforged.neoforge.items.IItemHandler) extLevel.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, pos, null);
+			net.neoforged.neoforge.items.IItemHandler itemHandler = extLevel.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, pos, null);
 			if (itemHandler != null)
 				return itemHandler.getStackInSlot(index);
 		}

@@ -27,7 +27,7 @@ public class Rank1MiningProgressProcedure {
 			if (_blockEntity != null)
 				_blockEntity.getPersistentData().putDouble("Mining_Progress", getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Mining_Progress") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Miner_Power"));
 			if (world instanceof Level _level) {
-				// Flag 3 notifies neighbours and sends the block update to clients.
+				// Sends the block update to clients.
 				_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 			}
 		}

@@ -14,24 +14,22 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class ScreenDebuggerSpdProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		ItemStack logo = ItemStack.EMPTY;
-		double Rivive = 0;
-		double HP = 0;
+		double speed = 0;
 		double spdint = 0;
-		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) 0).copy().copy();
-		Rivive = HP = 0;
+		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// Only items in the minebius:logotag tag count; anything else, including an empty slot,
 		// shows SPD:-.
 		if (logo.is(ItemTags.create(ResourceLocation.parse("minebius:logotag")))) {
-			// HP holds the speed here: base Spd from the logo in slot 0 plus Lv_Spd × 0.1.
-			HP = ((CustomData) logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Spd") * 0.1;
-			spdint = Math.round(HP * 10);
+			// Speed: base Spd from the logo in slot 0 plus Lv_Spd × 0.1.
+			speed = logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Spd") * 0.1;
+			spdint = Math.round(speed * 10);
 			// For example, Spd 0.5 plus Lv_Spd 3 gives 0.8, which is 8 tenths and shows as
 			// SPD:0.6. With no block entity Lv_Spd reads -1, lowering speed by 0.1.
 			if (spdint >= 6) {
-				HP = 0.6;
-				return "SPD:" + new DecimalFormat("0.0").format(HP);
+				speed = 0.6;
+				return "SPD:" + new DecimalFormat("0.0").format(speed);
 			} else {
-				return "SPD:" + new DecimalFormat("0.0").format(HP);
+				return "SPD:" + new DecimalFormat("0.0").format(speed);
 			}
 		} else {
 			return "SPD:-";
@@ -40,7 +38,7 @@ public class ScreenDebuggerSpdProcedure {
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int index) {
 		if (world instanceof net.neoforged.neoforge.common.extensions.ILevelExtension extLevel) {
-			net.neoforged.neoforge.items.IItemHandler itemHandler = (net.neoforged.neoforge.items.IItemHandler) extLevel
+			net.neoforged.neoforge.items.IItemHandler itemHandler = extLevel
 					.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, pos, null);
 			if (itemHandler != null)
 				return itemHandler.getStackInSlot(index);

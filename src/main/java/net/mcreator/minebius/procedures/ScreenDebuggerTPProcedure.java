@@ -14,21 +14,19 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class ScreenDebuggerTPProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		ItemStack logo = ItemStack.EMPTY;
-		double Rivive = 0;
-		double HP = 0;
-		double spdint = 0;
-		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) 0).copy().copy();
-		Rivive = HP = 0;
+		double speed = 0;
+		double tp = 0;
+		logo = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// Items outside minebius:logotag and an empty slot show TP:-.
 		if (logo.is(ItemTags.create(ResourceLocation.parse("minebius:logotag")))) {
-			HP = ((CustomData) logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Spd") * 0.1;
+			speed = logo.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Spd", 0.0) + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "Lv_Spd") * 0.1;
 			// TP here is the rounded tenths of speed divided by 6, shown with one decimal. Speed
 			// 1.3 gives 13/6, shown as TP:2.2, while Patch_SpawnProcedure stores floor((13 - 1) /
 			// 6) = 2 for the same speed.
-			spdint = Math.round(HP * 10) / 6.0;
+			tp = Math.round(speed * 10) / 6.0;
 			// Up to 6 tenths (speed 0.6) shows TP:0, and 7 tenths already shows TP:1.2.
-			if (spdint > 1) {
-				return "TP:" + new DecimalFormat("0.0").format(spdint);
+			if (tp > 1) {
+				return "TP:" + new DecimalFormat("0.0").format(tp);
 			} else {
 				return "TP:0";
 			}
@@ -39,7 +37,7 @@ public class ScreenDebuggerTPProcedure {
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int index) {
 		if (world instanceof net.neoforged.neoforge.common.extensions.ILevelExtension extLevel) {
-			net.neoforged.neoforge.items.IItemHandler itemHandler = (net.neoforged.neoforge.items.IItemHandler) extLevel
+			net.neoforged.neoforge.items.IItemHandler itemHandler = extLevel
 					.getCapability(net.neoforged.neoforge.capabilities.Capabilities.ItemHandler.BLOCK, pos, null);
 			if (itemHandler != null)
 				return itemHandler.getStackInSlot(index);

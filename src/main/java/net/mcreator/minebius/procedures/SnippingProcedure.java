@@ -15,8 +15,9 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class SnippingProcedure {
 	/**
-	 * Consumes one main-hand item when it is shears and halves every stored material. Netherite
-	 * shears are consumed too, but they leave storage unchanged.
+	 * Consumes one main-hand item when it is shears and halves the thirteen materials listed below;
+	 * the Nether materials are left alone. Netherite shears are consumed too, but they leave
+	 * storage unchanged.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)

@@ -21,8 +21,6 @@ public class ValuationOnEntityDeathProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double greed = 0;
-		greed = 0;
 		// Non-living entities never carry the mark. With the mark, this loop repeats exactly the
 		// rolls of the loop below, doubling the expected gain.
 		if (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(MinebiusModMobEffects.GREED_MARK) : false) {

@@ -16,7 +16,7 @@ import net.mcreator.minebius.procedures.CoalscreendisplayProcedure;
 import net.mcreator.minebius.procedures.LevelNormalAttemptsNextCostProcedure;
 import net.mcreator.minebius.procedures.LevelPowerNextCostProcedure;
 import net.mcreator.minebius.procedures.MinerDPSProcedure;
-import net.mcreator.minebius.procedures.NetherriteingotscreendisplayProcedure;
+import net.mcreator.minebius.procedures.NetheriteingotscreendisplayProcedure;
 import net.mcreator.minebius.procedures.NextcostHpDebuggerProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -108,7 +108,7 @@ class ButtonActionsTest {
 			worldVariables().Storage_Netherite = 1500;
 		});
 		assertEquals("12.3K", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
-		assertEquals("1.5K", NetherriteingotscreendisplayProcedure.execute(level(), 2, 64, 0));
+		assertEquals("1.5K", NetheriteingotscreendisplayProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> StorageGUIButtonMessage.handleButtonAction(player(), 1, 2, 64, 0));
 		assertEquals("12345", CoalscreendisplayProcedure.execute(level(), 2, 64, 0));
 		onServer(() -> StorageGUIButtonMessage.handleButtonAction(player(), 0, 2, 64, 0));

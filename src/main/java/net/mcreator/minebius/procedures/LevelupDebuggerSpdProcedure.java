@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class LevelupDebuggerSpdProcedure {
 	/**
-	 * Buys one level of Lv_Spd at the cost NextcotsDebuggerSpdProcedure shows, paid from Storage_Amethyst. Nothing happens
+	 * Buys one level of Lv_Spd at the cost NextcostDebuggerSpdProcedure shows, paid from Storage_Amethyst. Nothing happens
 	 * when the storage does not cover it or there is no block entity.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {

@@ -8,7 +8,7 @@ import net.mcreator.minebius.procedures.NextcostDebuggerCriProcedure;
 import net.mcreator.minebius.procedures.NextcostDebuggerDefProcedure;
 import net.mcreator.minebius.procedures.NextcostDebuggerPenProcedure;
 import net.mcreator.minebius.procedures.NextcostHpDebuggerProcedure;
-import net.mcreator.minebius.procedures.NextcotsDebuggerSpdProcedure;
+import net.mcreator.minebius.procedures.NextcostDebuggerSpdProcedure;
 import net.mcreator.minebius.procedures.ScreenDebuggerSpdProcedure;
 import net.mcreator.minebius.procedures.ScreenDebuggerTPProcedure;
 import net.mcreator.minebius.world.inventory.DebuggerGUIMenu;
@@ -47,7 +47,7 @@ public class DebuggerGUIScreen extends AbstractContainerScreen<DebuggerGUIMenu> 
 		guiGraphics.drawString(this.font, ScreenDebuggerTPProcedure.execute(world, x, y, z), 8, 36, -12829636, false);
 		guiGraphics.drawString(this.font, NextcostHpDebuggerProcedure.execute(world, x, y, z), 8, 46, -12829636, false);
 		guiGraphics.drawString(this.font, NextcostDebuggerAtkProcedure.execute(world, x, y, z), 8, 56, -12829636, false);
-		guiGraphics.drawString(this.font, NextcotsDebuggerSpdProcedure.execute(world, x, y, z), 8, 66, -12829636, false);
+		guiGraphics.drawString(this.font, NextcostDebuggerSpdProcedure.execute(world, x, y, z), 8, 66, -12829636, false);
 		guiGraphics.drawString(this.font, NextcostDebuggerDefProcedure.execute(world, x, y, z), 8, 76, -12829636, false);
 		guiGraphics.drawString(this.font, NextcostDebuggerCriProcedure.execute(world, x, y, z), 8, 86, -12829636, false);
 		guiGraphics.drawString(this.font, NextcostDebuggerPenProcedure.execute(world, x, y, z), 8, 96, -12829636, false);

@@ -19,7 +19,7 @@ import net.mcreator.minebius.procedures.IroningotscreendisplayProcedure;
 import net.mcreator.minebius.procedures.IronscreendisplayProcedure;
 import net.mcreator.minebius.procedures.LapisscreendisplayProcedure;
 import net.mcreator.minebius.procedures.NetherQuartzscreendisplayProcedure;
-import net.mcreator.minebius.procedures.NetherriteingotscreendisplayProcedure;
+import net.mcreator.minebius.procedures.NetheriteingotscreendisplayProcedure;
 import net.mcreator.minebius.procedures.RedstonescreendisplayProcedure;
 import net.mcreator.minebius.world.inventory.StorageGUIMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -78,7 +78,7 @@ public class StorageGUIScreen extends AbstractContainerScreen<StorageGUIMenu> {
 		guiGraphics.drawString(this.font, "Quartz: " + NetherQuartzscreendisplayProcedure.execute(world, x, y, z), 8, 106, -12829636, false);
 		guiGraphics.drawString(this.font, "Glowstone: " + GlowstonescreendisplayProcedure.execute(world, x, y, z), 8, 116, -12829636, false);
 		guiGraphics.drawString(this.font, "Ancient debris: " + AncientdebrisscreendisplayProcedure.execute(world, x, y, z), 8, 126, -12829636, false);
-		guiGraphics.drawString(this.font, "Netherite: " + NetherriteingotscreendisplayProcedure.execute(world, x, y, z), 8, 136, -12829636, false);
+		guiGraphics.drawString(this.font, "Netherite: " + NetheriteingotscreendisplayProcedure.execute(world, x, y, z), 8, 136, -12829636, false);
 		guiGraphics.drawString(this.font, "Copper ingot: " + BronzeingotscreendisplayProcedure.execute(world, x, y, z), 8, 146, -12829636, false);
 		guiGraphics.drawString(this.font, "Iron ingot: " + IroningotscreendisplayProcedure.execute(world, x, y, z), 8, 156, -12829636, false);
 		guiGraphics.drawString(this.font, "Gold ingot: " + GoldingotscreendisplayProcedure.execute(world, x, y, z), 8, 166, -12829636, false);

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  * Builds the text for the stored Netherite count. The count is either abbreviated with a suffix or
  * shown as a whole number.
  */
-public class NetherriteingotscreendisplayProcedure {
+public class NetheriteingotscreendisplayProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		// The raw number is shown only when the block's Display_Raw flag is true.
 		if (!getBlockNBTLogic(world, BlockPos.containing(x, y, z), "Display_Raw")) {

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 /**
  * Builds the amethyst "stored/cost" label for the Lv_Spd upgrade. It is green when affordable.
  */
-public class NextcotsDebuggerSpdProcedure {
+public class NextcostDebuggerSpdProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		double Cost = 0;
 		// Cost = 1 + floor(1.2^level / 30). It stays 1 through level 18 (1.2^18 ≈ 26.6) and

@@ -61,8 +61,7 @@ public class BugsRank0Entity extends Monster {
 	}
 
 	/**
-	 * DATA_Attack is set while the entity attacks and cleared a second later, the way
-	 * BugsTickProcedure clears DATA_cut.
+	 * DATA_Attack is set while the entity attacks and cleared a second (20 ticks) later.
 	 */
 	@Override
 	public boolean doHurtTarget(ServerLevel level, Entity target) {

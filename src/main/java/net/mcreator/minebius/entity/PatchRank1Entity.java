@@ -58,8 +58,7 @@ public class PatchRank1Entity extends PathfinderMob {
 	}
 
 	/**
-	 * DATA_Attack is set while the entity attacks and cleared a second later, the way
-	 * BugsTickProcedure clears DATA_cut.
+	 * DATA_Attack is set while the entity attacks and cleared a second (20 ticks) later.
 	 */
 	@Override
 	public boolean doHurtTarget(ServerLevel level, Entity target) {

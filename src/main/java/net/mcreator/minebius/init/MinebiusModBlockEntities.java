@@ -11,7 +11,6 @@ import net.mcreator.minebius.block.entity.MobiuscobblestoneblockRank0BlockEntity
 import net.mcreator.minebius.block.entity.MobiuscobblestoneblockRank1BlockEntity;
 import net.mcreator.minebius.block.entity.MobiuscobblestoneblockRank2BlockEntity;
 import net.mcreator.minebius.block.entity.StorageBlockEntity;
-import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
@@ -28,8 +27,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 @EventBusSubscriber
 public class MinebiusModBlockEntities {
 	/**
-	 * The "minebius" namespace must match the one used in MinebiusModBlocks, so each type's id
-	 * lines up with its block.
+	 * Block entity types use the "minebius" namespace.
 	 */
 	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "minebius");
 	/**

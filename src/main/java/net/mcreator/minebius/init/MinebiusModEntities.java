@@ -23,8 +23,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Entity types use the "minebius" namespace; the spawn eggs in MinebiusModItems name them by these
- * ids.
+ * Entity types use the "minebius" namespace.
  */
 @EventBusSubscriber
 public class MinebiusModEntities {

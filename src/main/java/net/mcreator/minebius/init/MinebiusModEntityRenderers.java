@@ -10,7 +10,6 @@ import net.mcreator.minebius.client.renderer.PatchRank5Renderer;
 import net.mcreator.minebius.client.renderer.PatchRank6Renderer;
 import net.mcreator.minebius.client.renderer.PatchRank7Renderer;
 import net.mcreator.minebius.client.renderer.PyriteRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;

@@ -16,7 +16,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
  * Carries one named element state of an open menu to the other side. The state is a string, a
- * boolean or a number, written after a type byte.
+ * boolean or a number, written after an int type tag (0 string, 1 boolean, 2 number).
  */
 @EventBusSubscriber
 public record MenuStateUpdateMessage(int elementType, String name, Object elementState) implements CustomPacketPayload {

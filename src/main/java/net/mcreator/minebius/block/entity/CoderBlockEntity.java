@@ -95,7 +95,7 @@ public class CoderBlockEntity extends BlockEntity implements WorldlyContainer {
 	}
 
 	/**
-	 * CoderDestroyedProcedure decides what the removed coder drops, so the contents are not
+	 * CoderDestroyedProcedureProcedure decides what the removed coder drops, so the contents are not
 	 * dropped a second time here.
 	 */
 	@Override

@@ -66,8 +66,6 @@ public class PatchRank7Renderer extends MobRenderer<PatchRank7Entity, LivingEnti
 			// Reset every part first. Each keyframe pass adds to the current pose, so skipping
 			// this would stack the previous frame's offsets.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			// The order is idle, then walk, then attack, so later animations layer over earlier
-			// ones. The super call runs last and can still adjust the result.
 			this.idleAnimation.apply(this.entity.animationState0, state.ageInTicks, 1f);
 			this.walkAnimation.applyWalk(state.walkAnimationPos, state.walkAnimationSpeed, 1f, 1f);
 			this.attackAnimation.apply(this.entity.animationState2, state.ageInTicks, 1f);

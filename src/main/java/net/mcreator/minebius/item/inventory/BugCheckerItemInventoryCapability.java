@@ -25,8 +25,8 @@ public class BugCheckerItemInventoryCapability extends ComponentItemHandler {
 		}
 	}
 
-	public BugCheckerItemInventoryCapability(MutableDataComponentHolder c) {
-		super(c, DataComponents.CONTAINER, 0);
+	public BugCheckerItemInventoryCapability(MutableDataComponentHolder parent) {
+		super(parent, DataComponents.CONTAINER, 0);
 	}
 
 	@Override
